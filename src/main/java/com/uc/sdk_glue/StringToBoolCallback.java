@@ -1,0 +1,22 @@
+package com.uc.sdk_glue;
+
+import android.webkit.ValueCallback;
+
+final class StringToBoolCallback implements ValueCallback<String> {
+
+    final WebViewBridge owner;
+    final ValueCallback callback;
+
+    StringToBoolCallback(WebViewBridge owner, ValueCallback callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onReceiveValue(String str) {
+        // Any non-null string, empty included, becomes true; only null becomes false. A null
+        // callback throws NullPointerException here.
+        callback.onReceiveValue(str != null);
+    }
+
+}

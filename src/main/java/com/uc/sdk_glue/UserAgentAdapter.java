@@ -1,0 +1,332 @@
+package com.uc.sdk_glue;
+
+import android.text.TextUtils;
+
+import com.uc.webkit.UserAgentManager;
+import com.uc.webview.browser.interfaces.IUserAgent;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Vector;
+import java.util.regex.Pattern;
+
+/**
+ * Picks a user-agent string for a host from lists and maps pushed in through IUserAgent. Every
+ * update is mirrored into the webkit UserAgentManager.
+ */
+public class UserAgentAdapter implements IUserAgent {
+    static boolean customUaEnabled = false;
+    /**
+     * Static maps shared by every caller. They are guarded by synchronizing on the map objects
+     * themselves.
+     */
+    static HashMap<String, String> hostUserAgentMap = new HashMap();
+    /**
+     * One-shot flag: the HUC clear in setHUCList runs at most once per process.
+     */
+    private static boolean huclistCleared = false;
+    /**
+     * Refreshed from SdkFlags at the start of every getUserAgent call and read by the helpers
+     * after that.
+     */
+    private static boolean interVersion = false;
+    static HashMap<String, String> userAgentMap = new HashMap();
+    Vector<String> chinaHostList;
+    Vector<String> hucHostList;
+    Vector<String> interHostList;
+    Vector<String> vodafoneWhitelist;
+    private UserAgentManager webkitSettings = null;
+
+    /**
+     * Holder idiom: the instance is created on the first getInstance call, and class
+     * initialisation makes that thread-safe.
+     */
+    private static final class InstanceHolder {
+        static final UserAgentAdapter INSTANCE = new UserAgentAdapter();
+    }
+
+    public static UserAgentAdapter getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    private UserAgentAdapter() {
+        this.hucHostList = new Vector();
+        this.chinaHostList = new Vector();
+        this.vodafoneWhitelist = new Vector();
+        this.interHostList = new Vector();
+        this.webkitSettings = UserAgentManager.getInstance();
+    }
+
+    /**
+     * Keys are lowercased with Locale.ENGLISH so matching does not depend on the device locale.
+     * The value is stored as given. Callers hold the userAgentMap lock, as setUserAgent does.
+     */
+    final void putUserAgent(String str, String str2) {
+        String toLowerCase = str.toLowerCase(Locale.ENGLISH);
+        userAgentMap.put(toLowerCase, str2);
+        this.webkitSettings.setUserAgent(toLowerCase, str2);
+    }
+
+    /**
+     * The value is lowercased too, because getInterUserAgent uses it later as a key into
+     * userAgentMap, whose keys are lowercase.
+     */
+    final void putUserAgentHost(String str, String str2) {
+        str = str.toLowerCase(Locale.ENGLISH);
+        str2 = str2.toLowerCase(Locale.ENGLISH);
+        hostUserAgentMap.put(str, str2);
+        this.webkitSettings.setUserAgentHost(str, str2);
+    }
+
+    private boolean isQuickMode() {
+        boolean z = true;
+        synchronized (this) {
+            // Quick mode holds only outside the international build, and only when IsQuickMode is
+            // exactly 1.
+            if (interVersion || SdkFlags.getInstance().getIntValue("IsQuickMode") != 1) {
+                z = false;
+            }
+        }
+        return z;
+    }
+
+    /**
+     * Returns the UA for the first china-list entry contained in the host, or null. The entry
+     * itself is the userAgentMap key. This is a substring match, so list order decides ties.
+     */
+    private String getSpecialUserAgent(String str) {
+        synchronized (this) {
+            int size = this.chinaHostList.size();
+            for (int i = 0; i < size; i++) {
+                if (str.contains(this.chinaHostList.get(i))) {
+                    String str2;
+                    synchronized (userAgentMap) {
+                        str2 = userAgentMap.get(this.chinaHostList.get(i));
+                    }
+                    return str2;
+                }
+            }
+            return null;
+        }
+    }
+
+    private String getDefaultUserAgent() {
+        if (isQuickMode()) {
+            return lookupUserAgent("mobileuadefault");
+        }
+        // Unknown type values fall back to mobileuadefault, the same result as type 1.
+        switch (SdkFlags.getInstance().getIntValue("UserAgentType")) {
+            case 0:
+                return lookupUserAgent("mobileuanone");
+            case 1:
+                return lookupUserAgent("mobileuadefault");
+            case 2:
+                return lookupUserAgent("mobileuachrome");
+            case 3:
+                return lookupUserAgent("mobileuaiphone");
+            case 4:
+                return lookupUserAgent("mobileuasurfing");
+            default:
+                return lookupUserAgent("mobileuadefault");
+        }
+    }
+
+    public void setUserAgent(String str, String str2) {
+        synchronized (userAgentMap) {
+            putUserAgent(str, str2);
+        }
+    }
+
+    public void setUserAgentHost(String str, String str2) {
+        synchronized (hostUserAgentMap) {
+            putUserAgentHost(str, str2);
+        }
+    }
+
+    /**
+     * Lists are kept by reference, so later changes the caller makes to a Vector are seen here.
+     * Unrecognised names are still forwarded to webkit.
+     */
+    public void setUserAgentControlList(String str, Vector<String> vector) {
+        str = str.toLowerCase(Locale.ENGLISH);
+        if (str.equals("hucspecialhostlist")) {
+            this.hucHostList = vector;
+        } else if (str.equals("chinaspecialhostlist")) {
+            this.chinaHostList = vector;
+        } else if (str.equals("vodafonewhitelist")) {
+            this.vodafoneWhitelist = vector;
+        } else if (str.equals("interspecialhostlist")) {
+            this.interHostList = vector;
+        }
+        this.webkitSettings.setUserAgentControlList(str, vector);
+    }
+
+    /**
+     * Acts only once, and only for "clearhuclist". The flag is set even when the domain list is
+     * empty, so an empty first call stops any later clear.
+     */
+    public void setHUCList(String str, String str2) {
+        if (!huclistCleared && "clearhuclist".equals(str)) {
+            huclistCleared = true;
+            if (!TextUtils.isEmpty(str2)) {
+                String[] split = str2.split(",");
+                CookieManagerAdapter.getInstance().removeCookiesForDomains(split);
+                for (String str3 : split) {
+                    str3 = str3.trim();
+                    if (!TextUtils.isEmpty(str3)) {
+                        if (!str3.contains("://")) {
+                            str3 = "http://" + str3;
+                        }
+                        WebStorageBridge.getInstance().setStoragePath(str3);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The matching host entry is looked up with a "uc_" prefix, e.g. entry "a.com" reads key
+     * "uc_a.com". Returns null when EnableHUC is off, nothing matches, or the key has no mapping.
+     */
+    private String getHucUserAgent(String str) {
+        synchronized (this) {
+            if (SdkFlags.getInstance().getBoolValue("EnableHUC")) {
+                int size = this.hucHostList.size();
+                for (int i = 0; i < size; i++) {
+                    if (str.contains(this.hucHostList.get(i))) {
+                        synchronized (userAgentMap) {
+                            str = "uc_" + this.hucHostList.get(i);
+                            str = userAgentMap.get(str);
+                        }
+                        return str;
+                    }
+                }
+                return null;
+            }
+            return null;
+        }
+    }
+
+    /**
+     * Two-step lookup: the matching list entry maps to a UA key in hostUserAgentMap, and that key
+     * is then read from userAgentMap. Hosts not on the list use the "interotherhost" key.
+     */
+    private String getInterUserAgent(String str) {
+        String str2;
+        synchronized (this) {
+            int size = this.interHostList.size();
+            for (int i = 0; i < size; i++) {
+                if (str.contains(this.interHostList.get(i))) {
+                    synchronized (hostUserAgentMap) {
+                        str = hostUserAgentMap.get(this.interHostList.get(i));
+                    }
+                    return lookupUserAgent(str);
+                }
+            }
+            synchronized (hostUserAgentMap) {
+                str2 = hostUserAgentMap.get("interotherhost");
+            }
+            str2 = lookupUserAgent(str2);
+        }
+        return str2;
+    }
+
+    private boolean isVodafoneWhitelisted(String str) {
+        // Host names are matched by suffix, numeric addresses by prefix
+        if (Pattern.compile("[a-z]").matcher(str).find()) {
+            synchronized (this) {
+                int size = this.vodafoneWhitelist.size();
+                for (int i = 0; i < size; i++) {
+                    if (str.endsWith(this.vodafoneWhitelist.get(i))) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        }
+        synchronized (this) {
+            int size = this.vodafoneWhitelist.size();
+            for (int i2 = 0; i2 < size; i2++) {
+                if (str.startsWith(this.vodafoneWhitelist.get(i2))) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
+    /**
+     * A missing key gives an empty string, not null. Locks are taken in the order this, then
+     * userAgentMap, the same order the other helpers use.
+     */
+    private String lookupUserAgent(String str) {
+        String str2;
+        synchronized (this) {
+            str2 = "";
+            synchronized (userAgentMap) {
+                if (userAgentMap.containsKey(str)) {
+                    str2 = userAgentMap.get(str);
+                }
+            }
+        }
+        return str2;
+    }
+
+    public String getUserAgent(String str) {
+        // Static, so each call switches the mode for every thread before anything below reads it.
+        interVersion = SdkFlags.getInstance().getBoolValue("UBISiIsInterVersion");
+        if (TextUtils.isEmpty(str)) {
+        }
+        // A null or empty host skips all host matching.
+        if (TextUtils.isEmpty(str)) {
+            return getFallbackUserAgent();
+        }
+        str = str.toLowerCase(Locale.ENGLISH);
+        // Precedence is HUC, then the china special list, then either the international path
+        // (Vodafone whitelist, then host list) or the default UA type.
+        String hucUserAgent = getHucUserAgent(str);
+        if (hucUserAgent != null) {
+            new StringBuilder("UserAgentAdapter, HUC getUserAgent(").append(str).append(") =").append(hucUserAgent);
+            return hucUserAgent;
+        }
+        hucUserAgent = getSpecialUserAgent(str);
+        if (hucUserAgent != null) {
+            new StringBuilder("UserAgentAdapter, Special UA getUserAgent(").append(str).append(") =").append(hucUserAgent);
+            return hucUserAgent;
+        } else if (interVersion) {
+            if (isVodafoneWhitelisted(str)) {
+                return lookupUserAgent("vodafoneua");
+            }
+            return getInterUserAgent(str);
+        } else {
+            return getDefaultUserAgent();
+        }
+    }
+
+    /**
+     * The international build uses the "interotherhost" mapping; otherwise the default UA type
+     * applies.
+     */
+    private String getFallbackUserAgent() {
+        String hostKey;
+        String lookupUserAgent;
+        synchronized (this) {
+            if (interVersion) {
+                synchronized (hostUserAgentMap) {
+                    hostKey = hostUserAgentMap.get("interotherhost");
+                }
+                lookupUserAgent = lookupUserAgent(hostKey);
+            } else {
+                lookupUserAgent = getDefaultUserAgent();
+            }
+        }
+        return lookupUserAgent;
+    }
+
+    /**
+     * Always returns null.
+     */
+    public String getHUCStringValue(String str) {
+        return null;
+    }
+}

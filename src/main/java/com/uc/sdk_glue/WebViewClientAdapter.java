@@ -1,0 +1,223 @@
+package com.uc.sdk_glue;
+
+import android.graphics.Bitmap;
+import android.net.http.SslError;
+import android.os.Message;
+import android.view.KeyEvent;
+
+import com.uc.webkit.CoreHttpAuthHandler;
+import com.uc.webkit.CoreSslErrorHandler;
+import com.uc.webkit.CoreWebResourceRequest;
+import com.uc.webkit.CoreWebView;
+import com.uc.webkit.CoreWebViewClient;
+import com.uc.webkit.WebResourceResponse;
+import com.uc.webview.browser.interfaces.BrowserPreloader;
+import com.uc.webview.export.WebResourceRequest;
+import com.uc.webview.export.WebSettings;
+import com.uc.webview.export.WebView;
+import com.uc.webview.export.WebViewClient;
+import com.uc.webview.export.extension.UCSettings;
+
+import java.lang.reflect.Method;
+import java.util.HashMap;
+
+/**
+ * Forwards core callbacks to the exported WebViewClient, always passing the exported WebView in
+ * place of the core view or shell argument.
+ */
+public class WebViewClientAdapter extends CoreWebViewClient {
+
+    private volatile WebViewClient client;
+    private WebView webView;
+    
+    public WebViewClientAdapter(WebView webView, WebViewClient baseClient) {
+        super();
+        this.webView = webView;
+        client = baseClient;
+    }
+    
+    @Override
+    public final void onScaleChanged(float oldScale, float newScale) {
+        client.onScaleChanged(webView, oldScale, newScale);
+    }
+    
+	@Override
+	public final void onFormResubmission(Message dontResend, Message resend) {
+		client.onFormResubmission(webView, dontResend, resend);
+	}
+	
+	@Override
+	public final void onReceivedSslError(final CoreSslErrorHandler handler, SslError error) {
+		client.onReceivedSslError(webView, new SslErrorHandlerAdapter(handler), error);
+	}
+	
+	@Override
+	public final void onReceivedHttpError(CoreWebResourceRequest req, WebResourceResponse resp) {
+	    WebResourceRequest webResReq = new WebResourceRequest(req.getMethod(), (HashMap) req.getRequestHeaders(), req.getUrl(), req.hasGesture(), req.isForMainFrame());
+	    
+        com.uc.webview.export.WebResourceResponse webResResp = new com.uc.webview.export.WebResourceResponse(resp.mimeType, resp.encoding, resp.data);
+        
+        webResResp.setStatusCodeAndReasonPhrase(resp.statusCode, resp.reasonPhrase);
+        webResResp.setResponseHeaders(resp.responseHeaders);
+        
+        client.onReceivedHttpError(webView, webResReq, webResResp);
+	}
+
+	@Override
+	public final void onReceivedError(CoreWebView shell, int i, String s, String s2) {
+		// The built-in error page is shown only when custom error pages are off and the SDK flag
+		// is set. The client is notified in every case, after the page.
+		if (!UCSettings.isEnableCustomErrorPage() && SdkFlags.getInstance().getBoolValue("IsRunningInWebViewSdk")) {
+			shell.provider.getController().showErrorPage(s2);
+		}
+		client.onReceivedError(webView, i, s, s2);
+	}
+	
+	@Override
+	public final void onUnhandledKeyEvent(CoreWebView shell, KeyEvent keyevent) {
+		client.onUnhandledKeyEvent(webView, keyevent);
+    }
+	
+	@Override
+	public final void onReceivedHttpAuthRequest(final CoreHttpAuthHandler httpAuthHandler, String s, String s1) {
+		client.onReceivedHttpAuthRequest(webView, new HttpAuthHandlerAdapter(httpAuthHandler), s, s1);
+	}
+	
+	@Override
+	public final void onPageStarted(String s, Bitmap bitmap) {
+		client.onPageStarted(webView, s, bitmap);
+	}
+	
+	@Override
+	public final boolean shouldOverrideKeyEvent(KeyEvent keyevent) {
+		return client.shouldOverrideKeyEvent(webView, keyevent);
+    }
+	
+	/**
+	 * This is static, so one failure stops login requests for every adapter in the process. Any
+	 * throwable from the client sets it, not only a missing method.
+	 */
+	private static boolean loginRequestUnsupported = false;
+	
+	@Override
+	public final void onReceivedLoginRequest(String s, String s1, String s2) {
+		if (loginRequestUnsupported) {
+    		return;
+    	}
+		try {
+    		client.onReceivedLoginRequest(webView, s, s1, s2);
+    	} catch (NoSuchMethodError ex) {
+    		loginRequestUnsupported = true;
+    	} catch (Throwable ex) {
+    		loginRequestUnsupported = true;
+    	}
+    }
+    
+	@Override
+	public final void onPageFinished(String s) {
+		client.onPageFinished(webView, s);
+	}
+	
+	@Override
+	public final void doUpdateVisitedHistory(String s, boolean flag) {
+		client.doUpdateVisitedHistory(webView, s, flag);
+	}
+	
+	@Override
+	public final void onLoadResource(String s) {
+		client.onLoadResource(webView, s);
+	}
+	
+	@Override
+	public final boolean shouldOverrideRequestLoading(CoreWebResourceRequest req) {
+	    WebResourceRequest webResReq = new WebResourceRequest(req.getMethod(), (HashMap) req.getRequestHeaders(), req.getUrl().toString(), req.hasGesture(), req.isForMainFrame());
+	    
+		return client.shouldOverrideUrlLoading(webView, webResReq);
+	}
+
+	@Override
+	public final boolean shouldOverrideUrlLoading(String s) {
+		return client.shouldOverrideUrlLoading(webView, s);
+	}
+
+    @Override
+    public final WebResourceResponse shouldInterceptResourceRequest(CoreWebResourceRequest req) {
+        // The URL-only overload runs first, including its preload fallback. The client's
+        // request-object overload is asked only when that returns null.
+        WebResourceResponse wrs = shouldInterceptRequest(req.getUrl().toString());
+        if (wrs != null)
+            return wrs;
+        else {
+			// Unlike the other request conversions, this one also carries the redirect flag.
+			WebResourceRequest webResReq = new WebResourceRequest(req.getMethod(), (HashMap) req.getRequestHeaders(), req.getUrl().toString(), req.hasGesture(), req.isForMainFrame(), req.isRedirect());
+			com.uc.webview.export.WebResourceResponse webResResp = client.shouldInterceptRequest(webView, webResReq);
+			
+			// Only mime type, encoding and data are copied here; status and headers from the
+			// client's response are not.
+			return (webResResp == null) ? null : 
+				new WebResourceResponse(webResResp.getMimeType(), webResResp.getEncoding(), webResResp.getData());
+		}
+	}
+    
+	@Override
+	@Deprecated
+	public final WebResourceResponse shouldInterceptRequest(String s) {
+		// Stays null unless the client or the preload cache supplies a response.
+		WebResourceResponse responsecopy = null;
+		com.uc.webview.export.WebResourceResponse response = client.shouldInterceptRequest(webView, s);
+		if (response == null) {
+			// Any failure in the preload lookup is swallowed, and the request then goes without
+			// interception.
+			try {
+				if (webView == null) return responsecopy;
+				if (webView.isDestroied()) return responsecopy;
+				WebSettings settings = webView.getSettings();
+				if (settings == null) return responsecopy;
+				String preCacheScope = settings.getPreCacheScope();
+				// The preload lookup needs a non-empty pre-cache scope, which is also its first
+				// lookup argument.
+				if (preCacheScope == null ||  preCacheScope.length() <= 0) return responsecopy;
+				
+				// Resolve the preload manager once by reflection; a failure stops further attempts
+				if (preloadManager == null && !preloadFailed){
+					try {
+						Method getPreloadManagerMethod = BrowserPreloader.class.getDeclaredMethod("getPreloadManager");//静态方法，可以直接调用无需实例对象
+						getPreloadManagerMethod.setAccessible(true);
+						preloadManager = getPreloadManagerMethod.invoke(BrowserPreloader.class);
+						preloadMethod = preloadManager.getClass().getDeclaredMethod("getPreloadResource", String.class,	String.class, String.class);
+					} catch (Throwable t) {
+						// This is per instance, unlike loginRequestUnsupported. If the manager
+						// resolved but the method lookup failed, preloadManager stays set, so the
+						// block is not retried and no preload is attempted.
+						preloadFailed = true;
+					}
+				}
+				if (preloadManager != null && preloadMethod != null){
+					// Arguments are the scope, the fixed group "common" and the requested URL.
+					response = (com.uc.webview.export.WebResourceResponse) preloadMethod.invoke(preloadManager, preCacheScope, "common", s);
+				}
+				
+			} catch (Throwable t) {
+				
+			}
+		}
+		if (response != null) {
+			responsecopy = new WebResourceResponse(response.getMimeType(), response.getEncoding(), response.getData());
+			responsecopy.setResponseHeaders(response.getResponseHeaders());
+			// Status code and reason are copied only when a reason phrase exists; otherwise the
+			// copy keeps its default status.
+			if (response.getReasonPhrase() != null) {
+				responsecopy.setStatusCodeAndReasonPhrase(response.getStatusCode(), response.getReasonPhrase());
+			}
+		}
+		return responsecopy;
+	}
+	
+	
+	/**
+	 * Resolved lazily on the first preload lookup and reused afterwards.
+	 */
+	private Object preloadManager = null;
+	private Method preloadMethod = null;
+	private boolean preloadFailed = false;
+}

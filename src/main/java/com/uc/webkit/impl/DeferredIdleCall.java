@@ -1,0 +1,20 @@
+package com.uc.webkit.impl;
+
+/**
+ * Queued form of i(). Replaying it while still paused queues it again.
+ */
+final class DeferredIdleCall
+  implements Runnable
+{
+  final DeferringContentsClient owner;
+  
+  DeferredIdleCall(DeferringContentsClient paramDeferringContentsClientWrapper)
+  {
+    this.owner = paramDeferringContentsClientWrapper;
+  }
+  
+  public final void run()
+  {
+    this.owner.i();
+  }
+}

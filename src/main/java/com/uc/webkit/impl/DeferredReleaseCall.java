@@ -1,0 +1,20 @@
+package com.uc.webkit.impl;
+
+/**
+ * Queued form of g(). Replaying it while still paused queues it again.
+ */
+final class DeferredReleaseCall
+  implements Runnable
+{
+  final DeferringContentsClient owner;
+  
+  DeferredReleaseCall(DeferringContentsClient paramDeferringContentsClientWrapper)
+  {
+    this.owner = paramDeferringContentsClientWrapper;
+  }
+  
+  public final void run()
+  {
+    this.owner.g();
+  }
+}

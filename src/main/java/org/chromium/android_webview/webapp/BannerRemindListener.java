@@ -1,0 +1,35 @@
+package org.chromium.android_webview.webapp;
+
+import android.content.DialogInterface;
+import android.os.Handler;
+
+import org.chromium.base.ContextUtils;
+
+final class BannerRemindListener implements DialogInterface.OnClickListener {
+    final AwBannerInfoBarDelegate delegate;
+
+    BannerRemindListener(AwBannerInfoBarDelegate delegate) {
+        this.delegate = delegate;
+    }
+
+    /**
+     * Counts under key 16 with value 1, shows the shared PromptManager, then schedules a hide
+     * attempt.
+     */
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        StatsReporter.getInstance();
+        StatsReporter.reportCount(16, 1);
+        if(PromptManager.instance == null) {
+            PromptManager.instance = new PromptManager();
+        }
+        PromptManager.instance.show(ContextUtils.getApplicationContext());
+        // Set before scheduling; it also stops BannerAnimationHideTask from hiding the banner.
+        delegate.remindScheduled = true;
+        Handler handler = delegate.handler;
+        BannerDelayedHideTask hideTask = new BannerDelayedHideTask(this);
+        byte delaySeconds = 30;
+        // 30 s * 1000 = 30000 ms; the byte is widened to int before multiplying.
+        handler.postDelayed(hideTask, (long)(delaySeconds * 1000));
+    }
+}
