@@ -24,6 +24,17 @@ public class StatsUtil {
         public String value;
     }
 
+    public static class prefetch_ct extends Record {
+        public int event;
+        public int flag;
+        public int count;
+    }
+
+    public static class local_stat extends Record {
+        public String name;
+        public java.util.HashMap<String, String> data;
+    }
+
     public static class imgset_item_clk extends Record {
         public int count;
         public int flag;

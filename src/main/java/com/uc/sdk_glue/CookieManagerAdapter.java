@@ -129,7 +129,7 @@ public class CookieManagerAdapter implements IBrowserCookieManager, IBrowserCook
 
     @Override
     public void removeCookiesForDomains(String[] domains, ValueCallback<Boolean> callback) {
-
+        CookieManager.getInstance().removeCookiesForDomains(domains, callback);
     }
 
     @Override

@@ -20,7 +20,6 @@ final class MessagePortCallbackAdapter extends MessagePort.MessageCallback {
 
     @Override
     public final void onMessage(MessagePort messagePort, PortMessage portMessage) {
-        new WebMessagePortAdapter(messagePort);
-        new WebMessage(portMessage.getData(), WebMessagePortAdapter.toSdkPorts(portMessage.getPorts()));
+        callback.onMessage(new WebMessagePortAdapter(messagePort), new WebMessage(portMessage.getData(), WebMessagePortAdapter.toSdkPorts(portMessage.getPorts())));
     }
 }

@@ -229,7 +229,7 @@ public final class PictureViewerAdapter implements IPictureViewer {
         // The new listener is sent the current tab index, with -1 as the previous one, and the tab
         // count, so it starts in sync.
         if (pictureViewer.tabChangeListener != null) {
-            pictureViewer.tabChangeListener.onTabChanged(pictureViewer.getCurrentTabIndex(), -1);
+            pictureViewer.tabChangeListener.onTabChanged(-1, pictureViewer.getCurrentTabIndex());
             pictureViewer.tabChangeListener.onTabCountChanged(pictureViewer.tabCount);
         }
     }

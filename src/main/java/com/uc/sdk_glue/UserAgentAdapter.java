@@ -177,7 +177,7 @@ public class UserAgentAdapter implements IUserAgent {
                         if (!str3.contains("://")) {
                             str3 = "http://" + str3;
                         }
-                        WebStorageBridge.getInstance().setStoragePath(str3);
+                        WebStorageBridge.getInstance().deleteOrigin(str3);
                     }
                 }
             }

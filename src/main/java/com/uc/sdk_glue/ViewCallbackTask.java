@@ -17,4 +17,9 @@ final class ViewCallbackTask extends CoreWebView.Callback {
         this.callback = callback;
     }
 
+    @Override
+    public final void onComplete(long requestId) {
+        this.callback.onComplete(requestId);
+    }
+
 }

@@ -248,7 +248,7 @@ public class WebViewBridge implements IBrowserWebView {
         SslCertificate certificate = this.webView.e();
         com.uc.webkit.bb view = this.webView;
         view.r();
-        return CertificateUtils.format(certificate, view.c.R(), "|");
+        return CertificateInfo.describe(certificate, view.c.R(), "|");
     }
 
     public int getWebViewType() {
@@ -1142,9 +1142,7 @@ public class WebViewBridge implements IBrowserWebView {
             if (z && current <= 0) {
                 WebViewBridge.this.webView.o();
             }
-            // The core's first and second arguments are swapped here. The listener receives
-            // (current, i, z).
-            this.listener.onFindResultReceived(current, i, z);
+            this.listener.onFindResultReceived(i, current, z);
         }
     }
 
@@ -1372,7 +1370,7 @@ public class WebViewBridge implements IBrowserWebView {
                     // as with selectText, and is recorded.
                     if (result == null || result.a != 9) {
                         boolean what = z();
-                        StatsHelper.record("sdk_fc");
+                        CoreStatImpl.stat("sdk_fc");
                         return what;
                     } else {
                         menu.a(true);
@@ -1790,9 +1788,8 @@ public class WebViewBridge implements IBrowserWebView {
                 if (param != null && param.length == 2) {
                     // param[0] is parsed from its toString, so an Integer or a numeric String
                     // works; anything else throws NumberFormatException.
-                    this.webView.performAccessibilityAction(Integer.parseInt(param[0].toString()), (Bundle) param[1]);
+                    return this.webView.performAccessibilityAction(Integer.parseInt(param[0].toString()), (Bundle) param[1]);
                 }
-                // This case always returns false, whatever the action result.
                 return false;
             case 4: {
                 com.uc.webkit.bb view = this.webView;
@@ -1844,7 +1841,7 @@ public class WebViewBridge implements IBrowserWebView {
                     String url = (String) param[0];
                     PictureViewer.ResourceFetchDelegate delegate = (PictureViewer.ResourceFetchDelegate) param[1];
                     com.uc.webkit.bb view = this.webView;
-                    ResourceFetchDelegateAdapter adapter = new ResourceFetchDelegateAdapter(delegate);
+                    ResourceFetchAdapter adapter = new ResourceFetchAdapter(delegate);
                     view.r();
                     if (view.e_3 == null) {
                         // Creates the picture viewer on first use. The adapter is kept only if the

@@ -28,9 +28,9 @@ public final class DeferringContentsClient
   extends BaseContentsClient
 {
   /**
-   * Package-private. In this class only a() writes it, and it sets it to false.
+   * Package-private. A deferring client starts paused; only a() writes it, and it sets it to false.
    */
-  boolean paused = false;
+  boolean paused = true;
   
   CallQueue deferredQueue = null;
   
@@ -338,9 +338,7 @@ public final class DeferringContentsClient
   
   public final boolean a(boolean paramBoolean1, boolean paramBoolean2)
   {
-    // This check does not depend on paused. Any true flag cancels the prefetch and returns false,
-    // even when not paused.
-    if ((paramBoolean1) || (paramBoolean2))
+    if ((this.paused) && ((paramBoolean1) || (paramBoolean2)))
     {
       prefetchState().cancel();
       return false;
@@ -475,12 +473,12 @@ public final class DeferringContentsClient
   
   public final void d()
   {
-    // Unlike the other callbacks, this one reaches super.d() whether paused or not; pausing only
-    // adds the cancel first.
     if (this.paused) {
       prefetchState().cancel();
     }
-    super.d();
+    else {
+      super.d();
+    }
   }
   
   public final void d(String paramString)

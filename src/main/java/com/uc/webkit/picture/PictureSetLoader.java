@@ -504,32 +504,32 @@ public final class PictureSetLoader extends BasePictureInfoLoader
     }
     
     /**
-     * Both success and failure hand the bytes to the loader for that URL. Data for an unknown URL
-     * is dropped.
+     * Both success and failure hand the bytes to the loader for that URL, with the outcome. Data
+     * for an unknown URL is dropped.
      */
     private final class DataCallback
             implements PictureDataCallback
     {
         private DataCallback() {}
         
-        private void deliverData(String url, int requestId, byte[] data)
+        private void deliverData(boolean succeeded, String url, int requestId, byte[] data)
         {
             UrlPictureLoader loader = PictureSetLoader.this.findPictureLoader(url);
             if (loader != null) {
-                loader.didFinishLoadingPictureData(true, requestId, data);
+                loader.didFinishLoadingPictureData(succeeded, requestId, data);
             }
         }
         
         @Override
         public final void onDataLoaded(byte[] data, String url, int requestId)
         {
-            deliverData(url, requestId, data);
+            deliverData(true, url, requestId, data);
         }
         
         @Override
         public final void onDataFailed(byte[] data, String url, int requestId)
         {
-            deliverData(url, requestId, data);
+            deliverData(false, url, requestId, data);
         }
     }
     

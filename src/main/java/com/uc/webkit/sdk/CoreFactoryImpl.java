@@ -11,15 +11,15 @@ import com.uc.sdk_glue.UCMobileWebKitAdapter;
 import com.uc.sdk_glue.ah;
 import com.uc.sdk_glue.aj;
 import com.uc.sdk_glue.au;
-import com.uc.sdk_glue.bc;
-import com.uc.sdk_glue.bg;
-import com.uc.sdk_glue.bj;
-import com.uc.sdk_glue.bs;
-import com.uc.sdk_glue.bt;
-import com.uc.sdk_glue.f;
-import com.uc.sdk_glue.g;
+import com.uc.sdk_glue.ServiceWorkerControllerAdapter;
+import com.uc.sdk_glue.StateChangeDispatcherImpl;
+import com.uc.sdk_glue.UserAgentAdapter;
+import com.uc.sdk_glue.WebStorageBridge;
+import com.uc.sdk_glue.WebViewBridge;
+import com.uc.sdk_glue.CookieManagerAdapter;
+import com.uc.sdk_glue.CoreStatImpl;
 import com.uc.sdk_glue.s;
-import com.uc.sdk_glue.t;
+import com.uc.sdk_glue.SdkFlags;
 import com.uc.webkit.WebViewEntry;
 import com.uc.webview.browser.interfaces.BrowserMobileWebKit;
 import com.uc.webview.browser.interfaces.IAccessControl;
@@ -57,26 +57,26 @@ public class CoreFactoryImpl {
     }
 
     public static IUserAgent getUserAgent() {
-        return bj.a();
+        return UserAgentAdapter.getInstance();
     }
 
     /**
-     * A new bt is built on every call; nothing is shared between WebViews.
+     * A new WebViewBridge is built on every call; nothing is shared between WebViews.
      */
     public static IBrowserWebView createWebView(Context context) {
-        return new bt(context);
+        return new WebViewBridge(context);
     }
 
     public static IBrowserWebView createWebView(Context context, AttributeSet attributeSet) {
-        return new bt(context, attributeSet);
+        return new WebViewBridge(context, attributeSet);
     }
 
     public static IBrowserCookieManager getCookieManager() {
-        return f.a();
+        return CookieManagerAdapter.getInstance();
     }
 
     public static IBrowserGlobalSettings getGlobalSettings() {
-        return t.a();
+        return SdkFlags.getInstance();
     }
 
     public static IGeolocationPermissions getGeolocationPermissions() {
@@ -84,11 +84,11 @@ public class CoreFactoryImpl {
     }
 
     public static IServiceWorkerController getServiceWorkerController() {
-        return bc.a();
+        return ServiceWorkerControllerAdapter.getInstance();
     }
 
     public static IWebStorage getWebStorage() {
-        return bs.a();
+        return WebStorageBridge.getInstance();
     }
 
     /**
@@ -107,7 +107,7 @@ public class CoreFactoryImpl {
         // This runs before the later b.a(), b.b() and b.c() values are read at lines 359, 369 and
         // 501.
         b.a(context);
-        t settings = t.a();
+        SdkFlags settings = SdkFlags.getInstance();
         settings.setBoolValue("IsRunningInWebViewSdk", true);
         settings.setBoolValue("enable_ucproxy", true);
         settings.setBoolValue("force_ucproxy", false);
@@ -522,7 +522,6 @@ public class CoreFactoryImpl {
             }
         }
         settings.setStringValue("UBIMiNetwork", networkClass);
-        settings.setStringValue("UBIMiNetwork", "wifi");
         settings.setStringValue("AccessPoint", "Default");
         // Format: "key:value" pairs separated by "|", here avg 4, max 5, hbt 8.
         settings.setStringValue("u3_sreduce_mem", "avg:4|max:5|hbt:8");
@@ -563,14 +562,14 @@ public class CoreFactoryImpl {
         settings.setStringValue("UBISiBmode", Build.SDK_BMODE);
         settings.setStringValue("PageSharePath", context.getApplicationContext().getFilesDir().getPath());
         // The user agent type is set before the default user agent string is installed. That
-        // string is given to bj.a() and also stored in settings under the same "mobileuadefault"
+        // string is given to UserAgentAdapter and also stored in settings under the same "mobileuadefault"
         // name.
-        t.a().setIntValue("UserAgentType", 1);
-        bj.a().setUserAgent("mobileuadefault", d.a());
-        t.a().setStringValue("mobileuadefault", d.a());
+        SdkFlags.getInstance().setIntValue("UserAgentType", 1);
+        UserAgentAdapter.getInstance().setUserAgent("mobileuadefault", d.a());
+        SdkFlags.getInstance().setStringValue("mobileuadefault", d.a());
         // The rule lists follow. Entries passed with first argument 1 come after the a(1) call,
         // and those with 2 come after a(2), so each a(n) call stays ahead of its entries.
-        t ruleSettings = t.a();
+        SdkFlags ruleSettings = SdkFlags.getInstance();
         ruleSettings.a(1);
         ruleSettings.a(1, 1, "bwlist_del_rules", "");
         ruleSettings.a(1, 1, "bwlist_simple_ua", "");
@@ -637,11 +636,11 @@ public class CoreFactoryImpl {
         ruleSettings.a(2, 1, "single_plugin_process", "0");
         ruleSettings.a(2, 1, "enable_plugin", "0");
         ruleSettings.a(2, 1, "enable_picture_mode", "0");
-        // These three calls run only after every setting and rule above has been written. f.a() is
-        // the same call that getCookieManager returns.
+        // These three calls run only after every setting and rule above has been written.
+        // CookieManagerAdapter.getInstance() is the same call that getCookieManager returns.
         au.a();
-        f.a();
-        f.b();
+        CookieManagerAdapter.getInstance();
+        CookieManagerAdapter.initialize();
     }
 
     /**
@@ -696,7 +695,7 @@ public class CoreFactoryImpl {
     }
 
     public static IStateChangeDispatcher getStateChangeDispatcher() {
-        return bg.a();
+        return StateChangeDispatcherImpl.getInstance();
     }
 
     public static IMimeTypeMap getMimeTypeMap() {
@@ -719,7 +718,7 @@ public class CoreFactoryImpl {
     }
 
     public static ICoreStat getCoreStat() {
-        return g.a();
+        return CoreStatImpl.getInstance();
     }
 
     public static ARManager getARManager() {

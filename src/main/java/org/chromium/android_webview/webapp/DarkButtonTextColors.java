@@ -1,7 +1,7 @@
 package org.chromium.android_webview.webapp;
 
 /**
- * Text colors for dark buttons. The disabled and default values equal DarkButtonDrawable's enabled
+ * Text colors for dark buttons. The default and disabled values equal DarkButtonDrawable's enabled
  * and disabled stroke colors.
  */
 final class DarkButtonTextColors extends ButtonTextColors {
@@ -20,11 +20,11 @@ final class DarkButtonTextColors extends ButtonTextColors {
 
     @Override
     public final int getDisabledColor() {
-        return -14332311;
+        return -3421237;
     }
 
     @Override
     public final int getDefaultColor() {
-        return -3421237;
+        return -14332311;
     }
 }

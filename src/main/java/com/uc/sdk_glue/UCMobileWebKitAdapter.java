@@ -1,0 +1,64 @@
+package com.uc.sdk_glue;
+
+import android.content.Context;
+
+import com.uc.webview.browser.interfaces.BrowserMobileWebKit;
+import com.uc.webview.export.WebResourceResponse;
+
+import java.util.HashMap;
+import java.util.Vector;
+
+/**
+ * The single core-wide object the SDK gets from initUCMobileWebKit. It keeps the live bridges,
+ * which add themselves when built and remove themselves on destroy.
+ */
+public class UCMobileWebKitAdapter implements BrowserMobileWebKit {
+    private static UCMobileWebKitAdapter instance = null;
+    public final Vector<WebViewBridge> webViews = new Vector<>();
+
+    /**
+     * Setup steps of the core; e is set once the step is reported done.
+     */
+    public enum a {
+        WEBCORE_UC;
+
+        public volatile boolean e = false;
+    }
+
+    private UCMobileWebKitAdapter() {
+    }
+
+    /**
+     * Creates the instance on the first call; later calls return the same one.
+     */
+    public static synchronized UCMobileWebKitAdapter a(Context context, boolean flag) {
+        if (instance == null) {
+            instance = new UCMobileWebKitAdapter();
+        }
+        return instance;
+    }
+
+    public static UCMobileWebKitAdapter b() {
+        return instance;
+    }
+
+    public static UCMobileWebKitAdapter getInstance() {
+        return instance;
+    }
+
+    public static boolean hasInstance() {
+        return instance != null;
+    }
+
+    public static HashMap<String, String> a(int type) {
+        return com.uc.webkit.WebViewEntry.b(type);
+    }
+
+    /**
+     * The core's internal response for the url as the SDK's type, or null where there is none.
+     */
+    public static WebResourceResponse a(String url) {
+        com.uc.webkit.WebResourceResponse response = WebViewBridge.getInternalResponse(url);
+        return response == null ? null : new WebResourceResponse(response.mimeType, response.encoding, response.data);
+    }
+}

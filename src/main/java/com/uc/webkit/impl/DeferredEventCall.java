@@ -1,0 +1,20 @@
+package com.uc.webkit.impl;
+
+/**
+ * Queued form of e(). Replaying it while still paused queues it again.
+ */
+final class DeferredEventCall
+  implements Runnable
+{
+  final DeferringContentsClient owner;
+  
+  DeferredEventCall(DeferringContentsClient paramDeferringContentsClientWrapper)
+  {
+    this.owner = paramDeferringContentsClientWrapper;
+  }
+  
+  public final void run()
+  {
+    this.owner.e();
+  }
+}

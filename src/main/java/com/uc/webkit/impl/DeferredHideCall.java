@@ -1,0 +1,20 @@
+package com.uc.webkit.impl;
+
+/**
+ * Queued form of q(). Replaying it while still paused queues it again.
+ */
+final class DeferredHideCall
+  implements Runnable
+{
+  final DeferringContentsClient owner;
+  
+  DeferredHideCall(DeferringContentsClient paramDeferringContentsClientWrapper)
+  {
+    this.owner = paramDeferringContentsClientWrapper;
+  }
+  
+  public final void run()
+  {
+    this.owner.q();
+  }
+}

@@ -1,0 +1,22 @@
+package com.uc.webkit.impl;
+
+/**
+ * Queued form of d(String). Replaying it while still paused queues it again.
+ */
+final class DeferredTextCall
+  implements Runnable
+{
+  final DeferringContentsClient owner;
+  final String value;
+  
+  DeferredTextCall(DeferringContentsClient paramDeferringContentsClientWrapper, String value)
+  {
+    this.owner = paramDeferringContentsClientWrapper;
+    this.value = value;
+  }
+  
+  public final void run()
+  {
+    this.owner.d(this.value);
+  }
+}

@@ -1,0 +1,10 @@
+package com.uc.webkit.sdk;
+
+import android.content.Context;
+
+/**
+ * The context that CoreFactoryImpl.initSDK stores; a later initSDK call replaces it.
+ */
+public class a {
+    public static Context a;
+}

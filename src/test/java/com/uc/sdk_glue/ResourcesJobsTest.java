@@ -1,0 +1,63 @@
+package com.uc.sdk_glue;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.ShapeDrawable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResourcesJobsTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void textComesFromTheCoreByNameAndOverridesWin() {
+        WebResourcesAdapter r = new WebResourcesAdapter(app.getResources());
+        assertEquals("Copy", r.getText("copy"));
+        r.setText("copy", "Kopieren");
+        assertEquals("Kopieren", r.getText("copy"));
+        assertNull(r.getText("unknown"));
+        r.setText("unknown", android.R.string.ok);
+        assertEquals(app.getString(android.R.string.ok), r.getText("unknown"));
+    }
+
+    @Test
+    public void coloursFollowNightModeAndAResourceChangeDropsOverrides() {
+        SdkFlags.getInstance().setBoolValue("IsNightMode", false);
+        WebResourcesAdapter r = new WebResourcesAdapter(app.getResources());
+        assertEquals(-4994329, r.getColor("scrollbarThumb"));
+        r.setColor("scrollbarThumb", 7);
+        SdkFlags.getInstance().setBoolValue("IsNightMode", true);
+        assertEquals(7, r.getColor("scrollbarThumb"));
+        r.onResourcesChanged(0);
+        assertEquals(-867730760, r.getColor("scrollbarThumb"));
+        assertEquals(-1, r.getColor("unknown"));
+        SdkFlags.getInstance().setBoolValue("IsNightMode", false);
+    }
+
+    @Test
+    public void drawablesOfKnownNamesGoToTheCoreAsBitmaps() {
+        WebResourcesAdapter r = new WebResourcesAdapter(app.getResources());
+        ShapeDrawable shape = new ShapeDrawable();
+        shape.setIntrinsicWidth(4);
+        shape.setIntrinsicHeight(3);
+        r.setDrawable("paste", shape);
+        Drawable got = r.getDrawable("paste");
+        assertTrue(got instanceof BitmapDrawable);
+        assertEquals(4, ((BitmapDrawable) got).getBitmap().getWidth());
+        r.setDrawable("cut", new ColorDrawable(Color.RED));
+        assertFalse(r.getDrawable("cut") instanceof BitmapDrawable);
+        assertNull(r.getDrawable("unknown"));
+    }
+}

@@ -1,0 +1,138 @@
+package com.uc.webkit.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+
+import com.uc.sdk_glue.CookieManagerAdapter;
+import com.uc.sdk_glue.CoreStatImpl;
+import com.uc.sdk_glue.SdkFlags;
+import com.uc.sdk_glue.ServiceWorkerControllerAdapter;
+import com.uc.sdk_glue.StateChangeDispatcherImpl;
+import com.uc.sdk_glue.UCMobileWebKitAdapter;
+import com.uc.sdk_glue.UserAgentAdapter;
+import com.uc.sdk_glue.WebStorageBridge;
+import com.uc.webview.browser.internal.interfaces.IBrowserGlobalSettings;
+import com.uc.webview.export.WebResourceResponse;
+import com.uc.webview.export.WebView;
+import com.uc.webview.export.WebViewClient;
+
+import org.chromium.base.global_settings.GlobalSettings;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+
+@RunWith(RobolectricTestRunner.class)
+public class CoreFactoryImplTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void initSdkWritesTheDefaultsThatTheGlobalSettingsReadBack() {
+        CoreFactoryImpl.initSDK(app);
+        IBrowserGlobalSettings settings = CoreFactoryImpl.getGlobalSettings();
+        assertTrue(settings.getBoolValue("enable_ucproxy"));
+        assertEquals(-1, settings.getIntValue("CachePageNumber"));
+        assertEquals(1.5f, settings.getFloatValue("ZoomMultiplier"), 0f);
+        assertEquals("u3sdk_client", settings.getStringValue("UBISiPrd"));
+        String dataDir = app.getApplicationInfo().dataDir;
+        assertEquals(dataDir + "/", settings.getStringValue("PageOnROMPath"));
+        assertEquals(dataDir + "/files", settings.getStringValue("PageSharePath"));
+        assertEquals(app.getPackageName(), settings.getStringValue("UBISiPkg"));
+        assertEquals("", settings.getStringValue("UBIMiImei"));
+        assertEquals(3, GlobalSettings.getInstance().getIntValue("ImageQuality"));
+        assertFalse(settings.getBoolValue("never_written"));
+        assertEquals(0, settings.getIntValue("never_written"));
+        assertEquals(0f, settings.getFloatValue("never_written"), 0f);
+        assertNull(settings.getStringValue("never_written"));
+    }
+
+    @Test
+    public void initSdkClassifiesTheConnection() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Object[][] cases = {
+                {ConnectivityManager.TYPE_WIFI, 0, "WIFI"},
+                {ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE, "4G"},
+                {ConnectivityManager.TYPE_MOBILE, 99, "0"},
+                {null, 0, "0"}};
+        for (Object[] c : cases) {
+            shadowOf(cm).setActiveNetworkInfo(c[0] == null ? null : ShadowNetworkInfo.newInstance(
+                    NetworkInfo.DetailedState.CONNECTED, (Integer) c[0], (Integer) c[1], true, NetworkInfo.State.CONNECTED));
+            CoreFactoryImpl.initSDK(app);
+            assertEquals(c[2], CoreFactoryImpl.getGlobalSettings().getStringValue("UBIMiNetwork"));
+        }
+    }
+
+    @Test
+    public void theUserAgentIsTheDefaultThatInitSdkInstalled() {
+        CoreFactoryImpl.initSDK(app);
+        assertEquals(d.a(), CoreFactoryImpl.getUserAgent().getUserAgent("www.example.com"));
+        assertTrue(d.a().contains(android.os.Build.MODEL));
+    }
+
+    @Test
+    public void theCoreIsMarkedUpOnlyWhenTheEngineReportsItsSetupDone() throws Exception {
+        UCMobileWebKitAdapter.a.WEBCORE_UC.e = false;
+        assertTrue(CoreFactoryImpl.initUCMobileWebkitCoreSo(app, "dex", "odex", "/no/such/lib"));
+        assertFalse(UCMobileWebKitAdapter.a.WEBCORE_UC.e);
+        File lib = File.createTempFile("core", ".so");
+        lib.deleteOnExit();
+        assertTrue(CoreFactoryImpl.initUCMobileWebkitCoreSo(app, "dex", "odex", lib.getPath()));
+        assertTrue(UCMobileWebKitAdapter.a.WEBCORE_UC.e);
+        HashMap<String, String> info = CoreFactoryImpl.getBusinessInfo(0);
+        assertEquals(lib.getPath(), info.get("ucm_corelib_path"));
+    }
+
+    @Test
+    public void theResponseByUrlIsTheCoresErrorPageForAFailedLoad() throws Exception {
+        CoreFactoryImpl.initSDK(app);
+        String url = "file:///no/such/page.html";
+        assertNull(CoreFactoryImpl.getResponseByUrl(url));
+        WebView view = new WebView(app);
+        view.setWebViewClient(new WebViewClient());
+        view.loadUrl(url);
+        shadowOf(Looper.getMainLooper()).idle();
+        WebResourceResponse response = CoreFactoryImpl.getResponseByUrl(url);
+        assertNotNull(response);
+        assertEquals("text/html", response.getMimeType());
+        assertTrue(new String(response.getData().readAllBytes(), StandardCharsets.UTF_8).contains(url));
+        assertNull(CoreFactoryImpl.getResponseByUrl("file:///other.html"));
+    }
+
+    @Test
+    public void eachGetterReturnsItsSingleton() {
+        assertSame(CoreFactoryImpl.initUCMobileWebKit(app, false, false), CoreFactoryImpl.getUCMobileWebKit());
+        assertSame(UCMobileWebKitAdapter.getInstance(), CoreFactoryImpl.getUCMobileWebKit());
+        assertSame(SdkFlags.getInstance(), CoreFactoryImpl.getGlobalSettings());
+        assertSame(UserAgentAdapter.getInstance(), CoreFactoryImpl.getUserAgent());
+        assertSame(CookieManagerAdapter.getInstance(), CoreFactoryImpl.getCookieManager());
+        assertSame(WebStorageBridge.getInstance(), CoreFactoryImpl.getWebStorage());
+        assertSame(ServiceWorkerControllerAdapter.getInstance(), CoreFactoryImpl.getServiceWorkerController());
+        assertSame(StateChangeDispatcherImpl.getInstance(), CoreFactoryImpl.getStateChangeDispatcher());
+        assertSame(CoreStatImpl.getInstance(), CoreFactoryImpl.getCoreStat());
+        Object[] once = {CoreFactoryImpl.getAccessControl(), CoreFactoryImpl.getGeolocationPermissions(),
+                CoreFactoryImpl.getMimeTypeMap(), CoreFactoryImpl.getNotificationPermissions(), CoreFactoryImpl.getARManager()};
+        Object[] again = {CoreFactoryImpl.getAccessControl(), CoreFactoryImpl.getGeolocationPermissions(),
+                CoreFactoryImpl.getMimeTypeMap(), CoreFactoryImpl.getNotificationPermissions(), CoreFactoryImpl.getARManager()};
+        for (int i = 0; i < once.length; i++) {
+            assertNotNull(once[i]);
+            assertSame(once[i], again[i]);
+        }
+    }
+}
