@@ -7,7 +7,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.http.SslCertificate;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 
 import com.uc.webkit.CoreEmbedViewContainer;
 import com.uc.webkit.CoreHttpAuthHandler;
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.GregorianCalendar;
@@ -45,6 +48,13 @@ public class BridgeClientsTest {
     private final WebViewBridge bridge = (WebViewBridge) view.getUCExtension();
     private final bb core = (bb) view.getCoreView();
     private final ArrayList<Object> events = new ArrayList<>();
+
+    public class Probe {
+        @JavascriptInterface
+        public void hit(String url) {
+            events.add("injected " + url);
+        }
+    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -86,21 +96,21 @@ public class BridgeClientsTest {
     public void extensionCallbacksReachTheirListeners() {
         bridge.setClient(new UCClient());
         bridge.setSoftKeyboardListener((v, visible) -> events.add("keyboard " + visible + " " + (v == view)));
-        bridge.setInjectJSProvider(url -> "inject " + url, 1);
+        bridge.setInjectJSProvider(url -> "probe.hit('" + url + "')", 1);
+        view.addJavascriptInterface(new Probe(), "probe");
         bridge.setBackForwardListListener(list -> events.add("list " + list.getSize() + " " + list.getCurrentItem().getUrl()));
         view.setWebChromeClient(new WebChromeClient() {
             public void onCloseWindow(WebView w) {
                 events.add("close " + (w == view));
             }
         });
-        view.loadData("a", "text/html", null);
+        view.loadDataWithBaseURL("http://127.0.0.1/p", "a", "text/html", "utf-8", "http://127.0.0.1/p");
         idle();
         i ext = core.extensionClient;
         ext.onSoftKeyboardVisibilityChanged(true);
         ext.onBackForwardListChanged(core.n());
         ext.onCloseWindow(core);
-        assertEquals("inject http://127.0.0.1/", ext.getInjectJS("http://127.0.0.1/"));
-        assertEquals(Arrays.asList("keyboard true true", "list 1 data:text/html,a", "close true"), events);
+        assertEquals(Arrays.asList("injected http://127.0.0.1/p", "keyboard true true", "list 1 http://127.0.0.1/p", "close true"), events);
     }
 
     @Test
@@ -123,10 +133,14 @@ public class BridgeClientsTest {
         bridge.setListener((url, image) -> events.add(url + " " + ((BitmapDrawable) image).getBitmap().getWidth()));
         bridge.setImageInfoListener((url, w, h) -> events.add(url + " " + w + "x" + h), 10, 10);
         bridge.setImageCountListener(count -> events.add(count), 10, 10, 0);
-        core.imageViewerListener.onImageReceived("a.png", Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888));
+        view.loadData("<img src='data:,a'><img src='data:,b'>", "text/html", null);
+        idle();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        String url = "data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP);
+        bridge.requestImageByUrl(url);
         core.imageInfoListener.onImageInfo("b.png", 30, 20);
-        core.c.imageCountListener.onImageCountChanged(4);
-        assertEquals(Arrays.asList("a.png 3", "b.png 30x20", 4), events);
+        assertEquals(Arrays.asList(2, url + " 3", "b.png 30x20"), events);
     }
 
     @Test

@@ -44,15 +44,19 @@ public class WebViewJobsTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
     private final ArrayList<Object> events = new ArrayList<>();
 
+    private boolean sdkMode;
+
     @Before
     public void setUp() {
         WebViewEntry.setNetworkProvider(null);
+        sdkMode = SdkFlags.getInstance().getBoolValue("IsRunningInWebViewSdk");
         SdkFlags.getInstance().setBoolValue("IsRunningInWebViewSdk", true);
     }
 
     @After
     public void tearDown() {
         WebViewBridge.unRegisterInternalWebUrls();
+        SdkFlags.getInstance().setBoolValue("IsRunningInWebViewSdk", sdkMode);
     }
 
     private static void idle(long ms) {

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.uc.sdk_glue.WebViewBridge;
-import com.uc.webkit.bb;
 import com.uc.webview.export.WebView;
 import com.uc.webview.export.extension.UCExtension;
 
@@ -27,16 +26,16 @@ public class FreeCopyTest {
         Context ctx = RuntimeEnvironment.getApplication();
         WebView view = new WebView(ctx);
         WebViewBridge bridge = (WebViewBridge) view.getUCExtension();
-        bb core = (bb) view.getCoreView();
         view.loadData("<p>hello world</p>", "text/html", null);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(bridge.selectText());
-        core.textSelectionClient.onSelectionDone();
+        bridge.selectionDone();
         ClipboardManager clipboard = (ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("hello", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         ArrayList<String> got = new ArrayList<>();
         bridge.setTextSelectionClient((UCExtension.TextSelectionClient) got::add);
-        core.textSelectionClient.onSelectionDone();
+        bridge.selectText();
+        bridge.selectionDone();
         assertEquals(Arrays.asList("hello"), got);
     }
 }
