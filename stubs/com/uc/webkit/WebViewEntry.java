@@ -28,6 +28,7 @@ public class WebViewEntry {
     public static boolean a(HashMap<String, String> env, Context ctx) {
         environment = env;
         context = ctx;
+        org.chromium.base.ContextUtils.initApplicationContext(ctx);
         String lib = env.get("ucm_corelib_path");
         coreReady = lib != null && new File(lib).exists();
         return coreReady;
