@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.pm.ShortcutManager;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.util.Pair;
 import android.widget.FrameLayout;
 
 import com.uc.core.stat.base.StatManager;
@@ -14,6 +15,7 @@ import com.uc.webkit.WebViewDelegate;
 import com.uc.webkit.WebViewImpl;
 import com.uc.webkit.impl.BaseContentsClient;
 import com.uc.webkit.impl.DeferringContentsClient;
+import com.uc.webkit.impl.PrefetchConfigObserver;
 import com.uc.webkit.picture.ImageSetStats;
 import com.uc.webkit.picture.PictureSetLoader;
 import com.uc.webkit.picture.au;
@@ -34,7 +36,9 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.AbstractQueue;
 import java.util.HashMap;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * The start: plays the SDK's part once (it loads this core and uses it as an app would), then makes
@@ -79,7 +83,28 @@ public class StartExample {
         System.out.println("cookie: " + CoreFactoryImpl.getCookieManager().getCookie("http://example.test/"));
         System.out.println("user agent: " + CoreFactoryImpl.getUserAgent().getUserAgent("example.test"));
 
-        // The engine's calls. A prefetched page's client defers callbacks until the page is shown; the
+        // The engine's calls. Its prefetch bridge listens for the prefetch settings that the SDK pushes.
+        PrefetchConfigObserver.setListener(new PrefetchConfigObserver.PrefetchBridge() {
+            public void prefetch(String type, String urls) {
+                System.out.println("bridge asked to prefetch (" + type + "): " + urls);
+            }
+
+            public void prefetchVideo(String type, String params) {
+            }
+
+            public void delete(String type, String urls) {
+            }
+
+            public void post(Runnable r) {
+                r.run();
+            }
+
+            public AbstractQueue<Pair<Integer, Object>> takeQueue() {
+                return new ConcurrentLinkedQueue<>();
+            }
+        });
+        ((com.uc.sdk_glue.SdkFlags) CoreFactoryImpl.getGlobalSettings()).a(2, 1, "sir_prefetch", "http://example.test/next.html");
+        // A prefetched page's client defers callbacks until the page is shown; the
         // page's own client starts from the client that a released prefetch leaves on its web view.
         WebViewDelegate released = new WebViewDelegate();
         new BaseContentsClient(null, released).prefetchState().cancel();
