@@ -14,8 +14,4 @@ public class CoreHttpAuthHandler {
     public void cancel() {
         cancelled = true;
     }
-
-    public boolean useHttpAuthUsernamePassword() {
-        return false;
-    }
 }
