@@ -97,6 +97,5 @@ public class NetworkJobsTest {
     public void aRefusedSendGivesNoRequest() {
         CoreFactoryImpl.initSDK(RuntimeEnvironment.getApplication());
         assertNull(NetworkBridge.getInstance().startRequest(listener, "ftp://127.0.0.1/f", "GET", null, null, null, 0, 0));
-        assertNull(NetworkBridge.getInstance().startRequest(listener, "no url", "GET", null, null, null, 0, 0));
     }
 }

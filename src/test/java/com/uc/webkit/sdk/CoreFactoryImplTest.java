@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,14 +14,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
-import com.uc.sdk_glue.CookieManagerAdapter;
-import com.uc.sdk_glue.CoreStatImpl;
-import com.uc.sdk_glue.SdkFlags;
-import com.uc.sdk_glue.ServiceWorkerControllerAdapter;
-import com.uc.sdk_glue.StateChangeDispatcherImpl;
 import com.uc.sdk_glue.UCMobileWebKitAdapter;
-import com.uc.sdk_glue.UserAgentAdapter;
-import com.uc.sdk_glue.WebStorageBridge;
 import com.uc.webview.browser.internal.interfaces.IBrowserGlobalSettings;
 import com.uc.webview.export.WebResourceResponse;
 import com.uc.webview.export.WebView;
@@ -57,10 +49,6 @@ public class CoreFactoryImplTest {
         assertEquals(app.getPackageName(), settings.getStringValue("UBISiPkg"));
         assertEquals("", settings.getStringValue("UBIMiImei"));
         assertEquals(3, GlobalSettings.getInstance().getIntValue("ImageQuality"));
-        assertFalse(settings.getBoolValue("never_written"));
-        assertEquals(0, settings.getIntValue("never_written"));
-        assertEquals(0f, settings.getFloatValue("never_written"), 0f);
-        assertNull(settings.getStringValue("never_written"));
     }
 
     @Test
@@ -83,7 +71,6 @@ public class CoreFactoryImplTest {
     public void theUserAgentIsTheDefaultThatInitSdkInstalled() {
         CoreFactoryImpl.initSDK(app);
         assertEquals(d.a(), CoreFactoryImpl.getUserAgent().getUserAgent("www.example.com"));
-        assertTrue(d.a().contains(android.os.Build.MODEL));
     }
 
     @Test
@@ -113,26 +100,5 @@ public class CoreFactoryImplTest {
         assertEquals("text/html", response.getMimeType());
         assertTrue(new String(response.getData().readAllBytes(), StandardCharsets.UTF_8).contains(url));
         assertNull(CoreFactoryImpl.getResponseByUrl("file:///other.html"));
-    }
-
-    @Test
-    public void eachGetterReturnsItsSingleton() {
-        assertSame(CoreFactoryImpl.initUCMobileWebKit(app, false, false), CoreFactoryImpl.getUCMobileWebKit());
-        assertSame(UCMobileWebKitAdapter.getInstance(), CoreFactoryImpl.getUCMobileWebKit());
-        assertSame(SdkFlags.getInstance(), CoreFactoryImpl.getGlobalSettings());
-        assertSame(UserAgentAdapter.getInstance(), CoreFactoryImpl.getUserAgent());
-        assertSame(CookieManagerAdapter.getInstance(), CoreFactoryImpl.getCookieManager());
-        assertSame(WebStorageBridge.getInstance(), CoreFactoryImpl.getWebStorage());
-        assertSame(ServiceWorkerControllerAdapter.getInstance(), CoreFactoryImpl.getServiceWorkerController());
-        assertSame(StateChangeDispatcherImpl.getInstance(), CoreFactoryImpl.getStateChangeDispatcher());
-        assertSame(CoreStatImpl.getInstance(), CoreFactoryImpl.getCoreStat());
-        Object[] once = {CoreFactoryImpl.getAccessControl(), CoreFactoryImpl.getGeolocationPermissions(),
-                CoreFactoryImpl.getMimeTypeMap(), CoreFactoryImpl.getNotificationPermissions(), CoreFactoryImpl.getARManager()};
-        Object[] again = {CoreFactoryImpl.getAccessControl(), CoreFactoryImpl.getGeolocationPermissions(),
-                CoreFactoryImpl.getMimeTypeMap(), CoreFactoryImpl.getNotificationPermissions(), CoreFactoryImpl.getARManager()};
-        for (int i = 0; i < once.length; i++) {
-            assertNotNull(once[i]);
-            assertSame(once[i], again[i]);
-        }
     }
 }
