@@ -3,6 +3,8 @@ package com.uc.sdk_glue;
 import android.content.Context;
 
 import com.uc.webview.browser.interfaces.BrowserMobileWebKit;
+import com.uc.webview.browser.interfaces.IWebResources;
+import com.uc.webview.browser.interfaces.IWebResourcesListener;
 import com.uc.webview.export.WebResourceResponse;
 
 import java.util.HashMap;
@@ -15,6 +17,7 @@ import java.util.Vector;
 public class UCMobileWebKitAdapter implements BrowserMobileWebKit {
     private static UCMobileWebKitAdapter instance = null;
     public final Vector<WebViewBridge> webViews = new Vector<>();
+    private final WebResourcesAdapter webResources;
 
     /**
      * Setup steps of the core; e is set once the step is reported done.
@@ -25,7 +28,8 @@ public class UCMobileWebKitAdapter implements BrowserMobileWebKit {
         public volatile boolean e = false;
     }
 
-    private UCMobileWebKitAdapter() {
+    private UCMobileWebKitAdapter(Context context) {
+        webResources = new WebResourcesAdapter(context.getResources());
     }
 
     /**
@@ -33,9 +37,21 @@ public class UCMobileWebKitAdapter implements BrowserMobileWebKit {
      */
     public static synchronized UCMobileWebKitAdapter a(Context context, boolean flag) {
         if (instance == null) {
-            instance = new UCMobileWebKitAdapter();
+            instance = new UCMobileWebKitAdapter(context);
         }
         return instance;
+    }
+
+    public IWebResources getWebResources() {
+        return webResources;
+    }
+
+    /**
+     * The listener is asked for the core's raw resources on the main looper.
+     */
+    public void setWebResourcesListener(IWebResourcesListener listener) {
+        webResources.listener = listener;
+        webResources.handler.obtainMessage(0, webResources).sendToTarget();
     }
 
     public static UCMobileWebKitAdapter b() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -11,19 +12,33 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
+import android.os.Looper;
 
+import com.uc.webkit.sdk.CoreFactoryImpl;
+import com.uc.webview.browser.interfaces.IWebResources;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesJobsTest {
     private final Context app = RuntimeEnvironment.getApplication();
+    private IWebResources r;
+
+    @Before
+    public void getTheCoresResources() {
+        CoreFactoryImpl.initUCMobileWebKit(app, false, false);
+        r = CoreFactoryImpl.getUCMobileWebKit().getWebResources();
+    }
 
     @Test
     public void textComesFromTheCoreByNameAndOverridesWin() {
-        WebResourcesAdapter r = new WebResourcesAdapter(app.getResources());
         assertEquals("Copy", r.getText("copy"));
         r.setText("copy", "Kopieren");
         assertEquals("Kopieren", r.getText("copy"));
@@ -35,7 +50,7 @@ public class ResourcesJobsTest {
     @Test
     public void coloursFollowNightModeAndAResourceChangeDropsOverrides() {
         SdkFlags.getInstance().setBoolValue("IsNightMode", false);
-        WebResourcesAdapter r = new WebResourcesAdapter(app.getResources());
+        r.onResourcesChanged(0);
         assertEquals(-4994329, r.getColor("scrollbarThumb"));
         r.setColor("scrollbarThumb", 7);
         SdkFlags.getInstance().setBoolValue("IsNightMode", true);
@@ -48,7 +63,6 @@ public class ResourcesJobsTest {
 
     @Test
     public void drawablesOfKnownNamesGoToTheCoreAsBitmaps() {
-        WebResourcesAdapter r = new WebResourcesAdapter(app.getResources());
         ShapeDrawable shape = new ShapeDrawable();
         shape.setIntrinsicWidth(4);
         shape.setIntrinsicHeight(3);
@@ -59,5 +73,14 @@ public class ResourcesJobsTest {
         r.setDrawable("cut", new ColorDrawable(Color.RED));
         assertFalse(r.getDrawable("cut") instanceof BitmapDrawable);
         assertNull(r.getDrawable("unknown"));
+    }
+
+    @Test
+    public void aListenerIsAskedForTheRawResourcesOnTheMainLooper() {
+        ArrayList<String> asked = new ArrayList<>();
+        CoreFactoryImpl.getUCMobileWebKit().setWebResourcesListener((name, type) -> asked.add(name + " " + type));
+        assertTrue(asked.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("com.android.internal.R$raw.nodomain 4", "com.android.internal.R$raw.loaderror 4"), asked);
     }
 }

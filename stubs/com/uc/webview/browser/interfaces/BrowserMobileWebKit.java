@@ -2,4 +2,7 @@
 package com.uc.webview.browser.interfaces;
 
 public interface BrowserMobileWebKit {
+    IWebResources getWebResources();
+
+    void setWebResourcesListener(IWebResourcesListener listener);
 }

@@ -11,6 +11,7 @@ import android.util.Pair;
 import android.widget.FrameLayout;
 
 import com.uc.core.stat.base.StatManager;
+import com.uc.sdk_glue.CoreRegistry;
 import com.uc.webkit.WebViewDelegate;
 import com.uc.webkit.WebViewImpl;
 import com.uc.webkit.impl.BaseContentsClient;
@@ -19,6 +20,7 @@ import com.uc.webkit.impl.PrefetchConfigObserver;
 import com.uc.webkit.picture.ImageSetStats;
 import com.uc.webkit.picture.PictureSetLoader;
 import com.uc.webkit.picture.au;
+import com.uc.webview.browser.interfaces.IWebResources;
 import com.uc.webview.export.WebChromeClient;
 import com.uc.webview.export.WebView;
 import com.uc.webview.export.WebViewClient;
@@ -82,6 +84,10 @@ public class StartExample {
         CoreFactoryImpl.getCookieManager().setCookie("http://example.test/", "session=1");
         System.out.println("cookie: " + CoreFactoryImpl.getCookieManager().getCookie("http://example.test/"));
         System.out.println("user agent: " + CoreFactoryImpl.getUserAgent().getUserAgent("example.test"));
+        IWebResources resources = CoreFactoryImpl.getUCMobileWebKit().getWebResources();
+        System.out.println("resource text copy: " + resources.getText("copy") + ", colour webviewBg: " + resources.getColor("webviewBg"));
+        CoreFactoryImpl.getUCMobileWebKit().setWebResourcesListener((name, type) -> System.out.println("resources listener asked for: " + name));
+        idle();
 
         // The engine's calls. Its prefetch bridge listens for the prefetch settings that the SDK pushes.
         PrefetchConfigObserver.setListener(new PrefetchConfigObserver.PrefetchBridge() {
@@ -157,5 +163,8 @@ public class StartExample {
         System.out.println("statistics records committed: " + StatManager.getInstance().committed.size());
         HashMap<String, String> info = CoreFactoryImpl.getBusinessInfo(0);
         System.out.println("business info: " + info);
+        HashMap<String, String> errorPage = new HashMap<>();
+        errorPage.put("_u3jz_err_page", "Code:404;Msg:Not Found");
+        System.out.println("error page params: " + CoreRegistry.transformErrorPageParams("u3jz_err_page", errorPage));
     }
 }
