@@ -1,11 +1,13 @@
 /* Stand-in for the engine's resources by id: the text of its menu strings and its drawables. A
-   drawable the host put in the cache wins; missing art is a plain solid shape, one per id. */
+   drawable the host put in the cache wins; else the id's plain placeholder image beside this file,
+   named by its id (31020.png, the free-copy menu background; 31004.png and 31005.png, the day and
+   night fast-scroll thumbs). */
 package com.uc.webkit;
 
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.ShapeDrawable;
-import android.graphics.drawable.shapes.RectShape;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 
 public class ResourceProvider {
@@ -38,14 +40,17 @@ public class ResourceProvider {
         cache.put(id, drawable);
     }
 
+    /** null for an id with neither a cached drawable nor an image. */
     public synchronized Drawable getDrawable(int id) {
         Drawable d = cache.get(id);
         if (d == null) {
-            ShapeDrawable shape = new ShapeDrawable(new RectShape());
-            shape.getPaint().setColor(0xFF000000 | (id * 0x9E3779B1 >>> 8));
-            shape.setIntrinsicWidth(24);
-            shape.setIntrinsicHeight(24);
-            cache.put(id, d = shape);
+            try (InputStream in = ResourceProvider.class.getResourceAsStream(id + ".png")) {
+                if (in != null) {
+                    cache.put(id, d = Drawable.createFromStream(in, null));
+                }
+            } catch (IOException e) {
+                return null;
+            }
         }
         return d;
     }

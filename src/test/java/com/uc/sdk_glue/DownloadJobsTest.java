@@ -55,7 +55,7 @@ public class DownloadJobsTest {
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/f";
         try {
             WebView view = new WebView(RuntimeEnvironment.getApplication());
-            view.setDownloadListener((u, ua, disposition, mime, length) -> got.add(u + " " + disposition + " " + mime));
+            view.setDownloadListener((u, ua, disposition, mime, length) -> got.add(u + " " + disposition + " " + mime + " " + length));
             view.loadUrl(url);
             for (int i = 0; i < 500 && got.isEmpty(); i++) {
                 Thread.sleep(20);
@@ -64,7 +64,7 @@ public class DownloadJobsTest {
         } finally {
             server.stop(0);
         }
-        assertEquals(Arrays.asList(url + " attachment; filename=a.bin application/octet-stream"), got);
+        assertEquals(Arrays.asList(url + " attachment; filename=a.bin application/octet-stream 1"), got);
     }
 
     @Test
