@@ -22,7 +22,6 @@ public final class ServiceWorkerClientAdapter extends com.uc.webkit.ServiceWorke
     public final WebResourceResponse shouldInterceptRequest(CoreWebResourceRequest req) {
         WebResourceRequest webResReq = new WebResourceRequest(req.getMethod(), (HashMap) req.getRequestHeaders(), req.getUrl().toString(), req.hasGesture(), req.isForMainFrame(), req.isRedirect());
         com.uc.webview.export.WebResourceResponse webResResp = client.shouldInterceptRequest(webResReq);
-        return (webResResp == null) ? null :
-                new WebResourceResponse(webResResp.getMimeType(), webResResp.getEncoding(), webResResp.getData());
+        return WebViewClientAdapter.toCoreResponse(webResResp);
     }
 }

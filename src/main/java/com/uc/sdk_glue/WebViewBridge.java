@@ -93,7 +93,7 @@ public class WebViewBridge implements IBrowserWebView {
 
         // Entries must stay lowercase and include the trailing colon, because they are matched
         // with startsWith against the lowercased url.
-        knownSchemes = new String[]{"javascript:", "data:", "ext:", "content:", "local:", "about:", "mail:"};
+        knownSchemes = new String[]{"javascript:", "data:", "ext:", "content:", "local:", "about:", "mailto:"};
     }
 
     public WebViewBridge(Context context) {

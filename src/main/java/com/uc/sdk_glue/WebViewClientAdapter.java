@@ -94,8 +94,8 @@ public class WebViewClientAdapter extends CoreWebViewClient {
     }
 	
 	/**
-	 * This is static, so one failure stops login requests for every adapter in the process. Any
-	 * throwable from the client sets it, not only a missing method.
+	 * This is static, so a client without the method stops login requests for every adapter in the
+	 * process. Any other throwable from the client is dropped and leaves it unset.
 	 */
 	private static boolean loginRequestUnsupported = false;
 	
@@ -109,7 +109,6 @@ public class WebViewClientAdapter extends CoreWebViewClient {
     	} catch (NoSuchMethodError ex) {
     		loginRequestUnsupported = true;
     	} catch (Throwable ex) {
-    		loginRequestUnsupported = true;
     	}
     }
     
@@ -152,11 +151,23 @@ public class WebViewClientAdapter extends CoreWebViewClient {
 			WebResourceRequest webResReq = new WebResourceRequest(req.getMethod(), (HashMap) req.getRequestHeaders(), req.getUrl().toString(), req.hasGesture(), req.isForMainFrame(), req.isRedirect());
 			com.uc.webview.export.WebResourceResponse webResResp = client.shouldInterceptRequest(webView, webResReq);
 			
-			// Only mime type, encoding and data are copied here; status and headers from the
-			// client's response are not.
-			return (webResResp == null) ? null : 
-				new WebResourceResponse(webResResp.getMimeType(), webResResp.getEncoding(), webResResp.getData());
+			return toCoreResponse(webResResp);
 		}
+	}
+
+	/**
+	 * Copies a client's response for the core as the URL-only overload does: headers always, the
+	 * status only with a reason phrase. Null stays null.
+	 */
+	static WebResourceResponse toCoreResponse(com.uc.webview.export.WebResourceResponse response) {
+		if (response == null)
+			return null;
+		WebResourceResponse responsecopy = new WebResourceResponse(response.getMimeType(), response.getEncoding(), response.getData());
+		responsecopy.setResponseHeaders(response.getResponseHeaders());
+		if (response.getReasonPhrase() != null) {
+			responsecopy.setStatusCodeAndReasonPhrase(response.getStatusCode(), response.getReasonPhrase());
+		}
+		return responsecopy;
 	}
     
 	@Override

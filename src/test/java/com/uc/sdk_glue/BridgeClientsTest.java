@@ -80,6 +80,26 @@ public class BridgeClientsTest {
         assertNull(no.userName);
     }
 
+    private static com.uc.webview.export.WebResourceResponse notFound() {
+        com.uc.webview.export.WebResourceResponse r = new com.uc.webview.export.WebResourceResponse("text/plain", "utf-8",
+                new ByteArrayInputStream("hi".getBytes()));
+        r.setStatusCodeAndReasonPhrase(404, "Not Found");
+        r.setResponseHeaders(java.util.Collections.singletonMap("X-A", "1"));
+        return r;
+    }
+
+    @Test
+    public void interceptedRequestKeepsTheClientsStatusAndHeaders() {
+        WebViewClientAdapter adapter = new WebViewClientAdapter(view, new WebViewClient() {
+            public com.uc.webview.export.WebResourceResponse shouldInterceptRequest(WebView v, WebResourceRequest r) {
+                return notFound();
+            }
+        });
+        WebResourceResponse r = adapter.shouldInterceptResourceRequest(
+                new CoreWebResourceRequest("http://127.0.0.1/x", "GET", new HashMap<>(), true, false, false));
+        assertEquals(Arrays.asList(404, "Not Found", "1"), Arrays.asList(r.statusCode, r.reasonPhrase, r.responseHeaders.get("X-A")));
+    }
+
     @Test
     public void remoteCertificateOnlyForTheCurrentPage() {
         view.loadData("x", "text/html", null);
@@ -159,8 +179,7 @@ public class BridgeClientsTest {
         CoreFactoryImpl.getServiceWorkerController().setServiceWorkerClient(new ServiceWorkerClient() {
             public com.uc.webview.export.WebResourceResponse shouldInterceptRequest(WebResourceRequest r) {
                 events.add(r.getMethod() + " " + r.getUrl() + " " + r.getRequestHeaders().get("a"));
-                return r.getUrl().endsWith("/no") ? null : new com.uc.webview.export.WebResourceResponse("text/plain", "utf-8",
-                        new ByteArrayInputStream("hi".getBytes()));
+                return r.getUrl().endsWith("/no") ? null : notFound();
             }
         });
         HashMap<String, String> headers = new HashMap<>();
@@ -169,6 +188,7 @@ public class BridgeClientsTest {
                 new CoreWebResourceRequest("http://127.0.0.1/sw", "GET", headers, true, false, false));
         assertEquals("text/plain", r.mimeType);
         assertEquals("hi", new String(r.data.readAllBytes()));
+        assertEquals(Arrays.asList(404, "1"), Arrays.asList(r.statusCode, r.responseHeaders.get("X-A")));
         assertNull(ServiceWorkerController.getInstance().shouldInterceptRequest(
                 new CoreWebResourceRequest("http://127.0.0.1/no", "POST", headers, true, false, false)));
         assertEquals(Arrays.asList("GET http://127.0.0.1/sw 1", "POST http://127.0.0.1/no 1"), events);

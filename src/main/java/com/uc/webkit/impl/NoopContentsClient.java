@@ -134,6 +134,7 @@ final class NoopContentsClient extends org.chromium.android_webview.ad {
 
     @Override
     public void a(ValueCallback<String[]> callback) {
+        callback.onReceiveValue(null);
     }
 
     @Override
@@ -375,7 +376,9 @@ final class NoopContentsClient extends org.chromium.android_webview.ad {
     public void a(ValueCallback<Boolean> callback, boolean wants_to_quit_chrome) { }
 
     @Override
-    public void a(ValueCallback<String[]> callback, org.chromium.android_webview.ad.c details) { }
+    public void a(ValueCallback<String[]> callback, org.chromium.android_webview.ad.c details) {
+        callback.onReceiveValue(null);
+    }
 
     @Override
     public void a(String event, String type, org.chromium.android_webview.cu cb) {
