@@ -156,14 +156,15 @@ public class WebViewClientAdapter extends CoreWebViewClient {
 	}
 
 	/**
-	 * Copies a client's response for the core as the URL-only overload does: headers always, the
-	 * status only with a reason phrase. Null stays null.
+	 * Copies a client's response for the core, headers included. Null stays null.
 	 */
 	static WebResourceResponse toCoreResponse(com.uc.webview.export.WebResourceResponse response) {
 		if (response == null)
 			return null;
 		WebResourceResponse responsecopy = new WebResourceResponse(response.getMimeType(), response.getEncoding(), response.getData());
 		responsecopy.setResponseHeaders(response.getResponseHeaders());
+		// Status code and reason are copied only when a reason phrase exists; otherwise the
+		// copy keeps its default status.
 		if (response.getReasonPhrase() != null) {
 			responsecopy.setStatusCodeAndReasonPhrase(response.getStatusCode(), response.getReasonPhrase());
 		}
@@ -212,16 +213,7 @@ public class WebViewClientAdapter extends CoreWebViewClient {
 				
 			}
 		}
-		if (response != null) {
-			responsecopy = new WebResourceResponse(response.getMimeType(), response.getEncoding(), response.getData());
-			responsecopy.setResponseHeaders(response.getResponseHeaders());
-			// Status code and reason are copied only when a reason phrase exists; otherwise the
-			// copy keeps its default status.
-			if (response.getReasonPhrase() != null) {
-				responsecopy.setStatusCodeAndReasonPhrase(response.getStatusCode(), response.getReasonPhrase());
-			}
-		}
-		return responsecopy;
+		return toCoreResponse(response);
 	}
 	
 	
