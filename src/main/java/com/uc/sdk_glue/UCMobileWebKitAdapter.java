@@ -20,12 +20,12 @@ public class UCMobileWebKitAdapter implements BrowserMobileWebKit {
     private final WebResourcesAdapter webResources;
 
     /**
-     * Setup steps of the core; e is set once the step is reported done.
+     * Setup steps of the core; done is set once the step is reported done.
      */
-    public enum a {
+    public enum SetupStep {
         WEBCORE_UC;
 
-        public volatile boolean e = false;
+        public volatile boolean done = false;
     }
 
     private UCMobileWebKitAdapter(Context context) {
@@ -35,7 +35,7 @@ public class UCMobileWebKitAdapter implements BrowserMobileWebKit {
     /**
      * Creates the instance on the first call; later calls return the same one.
      */
-    public static synchronized UCMobileWebKitAdapter a(Context context, boolean flag) {
+    public static synchronized UCMobileWebKitAdapter getOrCreate(Context context, boolean flag) {
         if (instance == null) {
             instance = new UCMobileWebKitAdapter(context);
         }
@@ -54,10 +54,6 @@ public class UCMobileWebKitAdapter implements BrowserMobileWebKit {
         webResources.handler.obtainMessage(0, webResources).sendToTarget();
     }
 
-    public static UCMobileWebKitAdapter b() {
-        return instance;
-    }
-
     public static UCMobileWebKitAdapter getInstance() {
         return instance;
     }
@@ -66,14 +62,14 @@ public class UCMobileWebKitAdapter implements BrowserMobileWebKit {
         return instance != null;
     }
 
-    public static HashMap<String, String> a(int type) {
+    public static HashMap<String, String> getBusinessInfo(int type) {
         return com.uc.webkit.WebViewEntry.b(type);
     }
 
     /**
      * The core's internal response for the url as the SDK's type, or null where there is none.
      */
-    public static WebResourceResponse a(String url) {
+    public static WebResourceResponse getResponseByUrl(String url) {
         com.uc.webkit.WebResourceResponse response = WebViewBridge.getInternalResponse(url);
         return response == null ? null : new WebResourceResponse(response.mimeType, response.encoding, response.data);
     }

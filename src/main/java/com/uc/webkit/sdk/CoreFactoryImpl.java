@@ -4,13 +4,17 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
+import android.telephony.TelephonyManager;
 import android.util.AttributeSet;
 import android.util.Log;
 
 import com.uc.sdk_glue.UCMobileWebKitAdapter;
-import com.uc.sdk_glue.ah;
-import com.uc.sdk_glue.aj;
-import com.uc.sdk_glue.au;
+import com.uc.sdk_glue.AccessControlImpl;
+import com.uc.sdk_glue.ARManagerImpl;
+import com.uc.sdk_glue.CoreSetup;
+import com.uc.sdk_glue.GeolocationPermissionsImpl;
+import com.uc.sdk_glue.MimeTypeMapImpl;
+import com.uc.sdk_glue.NotificationPermissionsImpl;
 import com.uc.sdk_glue.ServiceWorkerControllerAdapter;
 import com.uc.sdk_glue.StateChangeDispatcherImpl;
 import com.uc.sdk_glue.UserAgentAdapter;
@@ -18,7 +22,6 @@ import com.uc.sdk_glue.WebStorageBridge;
 import com.uc.sdk_glue.WebViewBridge;
 import com.uc.sdk_glue.CookieManagerAdapter;
 import com.uc.sdk_glue.CoreStatImpl;
-import com.uc.sdk_glue.s;
 import com.uc.sdk_glue.SdkFlags;
 import com.uc.webkit.WebViewEntry;
 import com.uc.webview.browser.interfaces.BrowserMobileWebKit;
@@ -49,11 +52,11 @@ public class CoreFactoryImpl {
      * check here.
      */
     public static IAccessControl getAccessControl() {
-        return com.uc.sdk_glue.b.a();
+        return AccessControlImpl.getInstance();
     }
 
     public static BrowserMobileWebKit getUCMobileWebKit() {
-        return UCMobileWebKitAdapter.b();
+        return UCMobileWebKitAdapter.getInstance();
     }
 
     public static IUserAgent getUserAgent() {
@@ -80,7 +83,7 @@ public class CoreFactoryImpl {
     }
 
     public static IGeolocationPermissions getGeolocationPermissions() {
-        return s.a();
+        return GeolocationPermissionsImpl.getInstance();
     }
 
     public static IServiceWorkerController getServiceWorkerController() {
@@ -99,14 +102,14 @@ public class CoreFactoryImpl {
     public static void initSDK(Context context) {
         // An existing context is only logged. The assignment below still replaces it, so a second
         // initSDK call swaps the stored context.
-        if (a.a != null) {
+        if (ContextManager.context != null) {
             Log.i("ContextManager", "mContext is existed");
         }
-        // This must stay ahead of line 390, which reads the connectivity service through a.a.
-        a.a = context;
-        // This runs before the later b.a(), b.b() and b.c() values are read at lines 359, 369 and
-        // 501.
-        b.a(context);
+        // This must stay ahead of the connection check below, which reads the connectivity service
+        // through ContextManager.context.
+        ContextManager.context = context;
+        // This runs before the DeviceIds getters are read below.
+        DeviceIds.load(context);
         SdkFlags settings = SdkFlags.getInstance();
         settings.setBoolValue("IsRunningInWebViewSdk", true);
         settings.setBoolValue("enable_ucproxy", true);
@@ -358,12 +361,12 @@ public class CoreFactoryImpl {
         settings.setStringValue("u3_sVF", "");
         settings.setStringValue("adblock_rule", "");
         settings.setStringValue("UBISiPrd", "u3sdk_client");
-        // The data directory is given a trailing "/" here. PageSharePath at line 376 has none.
+        // The data directory is given a trailing "/" here. PageSharePath below has none.
         settings.setStringValue("PageOnROMPath", context.getApplicationContext().getApplicationInfo().dataDir + "/");
         settings.setStringValue("UBIMiLi", "");
         settings.setStringValue("HelpPagePath", context.getApplicationContext().getApplicationInfo().dataDir + "/UCMobile/help/zh-cn/");
         settings.setStringValue("u3jz_img_2_pr_tr", "-1");
-        // The same "5|10" value is written again as a rule in group 2 at line 534.
+        // The same "5|10" value is written again as a rule in group 2 below.
         settings.setStringValue("malicious_traffic", "5|10");
         settings.setStringValue("adblock_app_rule", "");
         settings.setStringValue("UBIMiEnImei", "");
@@ -386,7 +389,7 @@ public class CoreFactoryImpl {
         settings.setStringValue("AccessPointLastUsed", "Default");
         settings.setStringValue("vitamio_forbid_rule", "");
         settings.setStringValue("UBIMiEnDeviceID", "");
-        settings.setStringValue("UBIMiMac", b.a());
+        settings.setStringValue("UBIMiMac", DeviceIds.getMac());
         settings.setStringValue("UBISiBuildSeq", "");
         settings.setStringValue("UBISiPver", "3.1");
         settings.setStringValue("v_so_up_rule", "");
@@ -398,7 +401,7 @@ public class CoreFactoryImpl {
         settings.setStringValue("UBIMiGi", "");
         settings.setStringValue("UBISiBrandId", "");
         settings.setStringValue("NetworkErrorLogRomPath", context.getApplicationContext().getApplicationInfo().dataDir + "/httplog/httplog.zip");
-        settings.setStringValue("UBIMiImei", b.b());
+        settings.setStringValue("UBIMiImei", DeviceIds.getImei());
         // Three IPv4 addresses separated by "|".
         settings.setStringValue("ucdns_request_ip", "203.0.113.1|203.0.113.2|203.0.113.3");
         settings.setStringValue("UBIMiWifi", "");
@@ -421,7 +424,7 @@ public class CoreFactoryImpl {
         settings.setStringValue("CursiveFontFamily", "cursive");
         settings.setStringValue("FantasyFontFamily", "fantasy");
         // Classify the current connection: "0" when offline, "WIFI" on wifi, otherwise the mobile generation.
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) a.a.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) ContextManager.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         boolean connected;
         // A null active network counts as not connected, so networkClass stays "0".
         if (activeNetworkInfo != null) {
@@ -431,21 +434,21 @@ public class CoreFactoryImpl {
         }
         String networkClass = "0";
         if (connected) {
-            NetworkInfo networkInfo = c.a();
+            NetworkInfo networkInfo = Connectivity.getActiveNetworkInfo();
             String accessType = "no_network";
-            // If c.a() returns null, accessType stays "no_network". That is not "wifi", so the
-            // subtype branch runs and, with c.a() null again, reports "-1".
+            // If there is no active network, accessType stays "no_network". That is not "wifi", so the
+            // subtype branch runs and, with no active network again, reports "-1".
             if (networkInfo != null) {
                 int type = networkInfo.getType();
                 String detectedType = "wifi";
                 // Only ConnectivityManager type 0 (mobile) inspects the extra info. Type 1 (wifi)
                 // and every other type, such as ethernet, keep the initial "wifi" label and end up
                 // as "WIFI".
-                if (networkInfo.getType() != 1) {
+                if (networkInfo.getType() != ConnectivityManager.TYPE_WIFI) {
                     // Lowercasing with Locale.ENGLISH gives the same result on every device
                     // locale. A null extra info becomes "unknown".
                     String lowerCase = networkInfo.getExtraInfo() != null ? networkInfo.getExtraInfo().toLowerCase(Locale.ENGLISH) : "unknown";
-                    if (type == 0) {
+                    if (type == ConnectivityManager.TYPE_MOBILE) {
                         // The APN label only decides whether accessType equals "wifi". Any mobile
                         // label, known or not, leads to the subtype switch below.
                         if (lowerCase.contains("cmwap")) {
@@ -477,7 +480,7 @@ public class CoreFactoryImpl {
             if ("wifi".equals(accessType)) {
                 networkClass = "wifi".toUpperCase(Locale.ENGLISH);
             } else {
-                NetworkInfo subtypeInfo = c.a();
+                NetworkInfo subtypeInfo = Connectivity.getActiveNetworkInfo();
                 // A null NetworkInfo here gives "-1", which is kept apart from the "0" used for
                 // offline and unknown subtypes.
                 if (subtypeInfo != null) {
@@ -485,29 +488,29 @@ public class CoreFactoryImpl {
                     // (EDGE) and 7 (1xRTT) to "2.75G"; 4 (CDMA) and 11 (iDEN) to "2G"; 13 (LTE) to
                     // "4G". The UMTS, EVDO, HSPA and eHRPD codes map to "3G".
                     switch (subtypeInfo.getSubtype()) {
-                        case 1:
+                        case TelephonyManager.NETWORK_TYPE_GPRS:
                             networkClass = "2.5G";
                             break;
-                        case 2:
-                        case 7:
+                        case TelephonyManager.NETWORK_TYPE_EDGE:
+                        case TelephonyManager.NETWORK_TYPE_1xRTT:
                             networkClass = "2.75G";
                             break;
-                        case 3:
-                        case 5:
-                        case 6:
-                        case 8:
-                        case 9:
-                        case 10:
-                        case 12:
-                        case 14:
-                        case 15:
+                        case TelephonyManager.NETWORK_TYPE_UMTS:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                        case TelephonyManager.NETWORK_TYPE_HSDPA:
+                        case TelephonyManager.NETWORK_TYPE_HSUPA:
+                        case TelephonyManager.NETWORK_TYPE_HSPA:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                        case TelephonyManager.NETWORK_TYPE_EHRPD:
+                        case TelephonyManager.NETWORK_TYPE_HSPAP:
                             networkClass = "3G";
                             break;
-                        case 4:
-                        case 11:
+                        case TelephonyManager.NETWORK_TYPE_CDMA:
+                        case TelephonyManager.NETWORK_TYPE_IDEN:
                             networkClass = "2G";
                             break;
-                        case 13:
+                        case TelephonyManager.NETWORK_TYPE_LTE:
                             networkClass = "4G";
                             break;
                         // Subtype 0 and any code not listed, including values above 15, give "0",
@@ -553,7 +556,7 @@ public class CoreFactoryImpl {
         settings.setStringValue("PagePrereadKeywords", "#");
         settings.setStringValue("ucloud_download_site", "http://disk1.vendor-b.example/d?uc_param_str=frpfvesscpmilaprnisieint");
         settings.setStringValue("csi_prefix", "http://ads.vendor-b.example/c/?uc_param_str=pffrvessbilicpntbtlaln");
-        settings.setStringValue("UBIMiImsi", b.c());
+        settings.setStringValue("UBIMiImsi", DeviceIds.getImsi());
         settings.setStringValue("UBIMiId", "");
         // Four numbers separated by ";". The same string is written again as "u3jz_sTraff2" in
         // rule group 2.
@@ -565,8 +568,8 @@ public class CoreFactoryImpl {
         // string is given to UserAgentAdapter and also stored in settings under the same "mobileuadefault"
         // name.
         SdkFlags.getInstance().setIntValue("UserAgentType", 1);
-        UserAgentAdapter.getInstance().setUserAgent("mobileuadefault", d.a());
-        SdkFlags.getInstance().setStringValue("mobileuadefault", d.a());
+        UserAgentAdapter.getInstance().setUserAgent("mobileuadefault", DefaultUserAgent.get());
+        SdkFlags.getInstance().setStringValue("mobileuadefault", DefaultUserAgent.get());
         // The rule lists follow. Entries passed with first argument 1 come after the a(1) call,
         // and those with 2 come after a(2), so each a(n) call stays ahead of its entries.
         SdkFlags ruleSettings = SdkFlags.getInstance();
@@ -638,7 +641,7 @@ public class CoreFactoryImpl {
         ruleSettings.a(2, 1, "enable_picture_mode", "0");
         // These three calls run only after every setting and rule above has been written.
         // CookieManagerAdapter.getInstance() is the same call that getCookieManager returns.
-        au.a();
+        CoreSetup.connectServices();
         CookieManagerAdapter.getInstance();
         CookieManagerAdapter.initialize();
     }
@@ -648,7 +651,7 @@ public class CoreFactoryImpl {
      */
     public static BrowserMobileWebKit initUCMobileWebKit(Context context, boolean flag, boolean extraFlag) {
         WebViewEntry.a(flag);
-        return UCMobileWebKitAdapter.a(context, flag);
+        return UCMobileWebKitAdapter.getOrCreate(context, flag);
     }
 
     /**
@@ -665,7 +668,7 @@ public class CoreFactoryImpl {
         hashMap.put("ucm_dex_path", dexPath);
         hashMap.put("ucm_odex_path", odexPath);
         hashMap.put("ucm_corelib_path", coreLibPath);
-        // HashMap accepts null values, so a null suffix from line 582 is stored under its key
+        // HashMap accepts null values, so a null suffix from initUCMobileWebkitCoreSo is stored under its key
         // rather than left out.
         hashMap.put("ucm_private_data_dir_suffix", privateDataDirSuffix);
         return initUCMobileWebkitCoreSoEnv(context, hashMap);
@@ -683,12 +686,12 @@ public class CoreFactoryImpl {
             return true;
         }
         // The flag is set only once WebViewEntry.a has reported success.
-        UCMobileWebKitAdapter.a.WEBCORE_UC.e = true;
+        UCMobileWebKitAdapter.SetupStep.WEBCORE_UC.done = true;
         return true;
     }
 
     public static HashMap<String, String> getBusinessInfo(int type) {
-        return UCMobileWebKitAdapter.a(type);
+        return UCMobileWebKitAdapter.getBusinessInfo(type);
     }
 
     public static void handlePerformanceTests(String command) {
@@ -699,15 +702,15 @@ public class CoreFactoryImpl {
     }
 
     public static IMimeTypeMap getMimeTypeMap() {
-        return ah.a();
+        return MimeTypeMapImpl.getInstance();
     }
 
     public static WebResourceResponse getResponseByUrl(String url) {
-        return UCMobileWebKitAdapter.a(url);
+        return UCMobileWebKitAdapter.getResponseByUrl(url);
     }
 
     public static INotificationPermissions getNotificationPermissions() {
-        return aj.a();
+        return NotificationPermissionsImpl.getInstance();
     }
 
     /**
@@ -722,6 +725,6 @@ public class CoreFactoryImpl {
     }
 
     public static ARManager getARManager() {
-        return com.uc.sdk_glue.a.a();
+        return ARManagerImpl.getInstance();
     }
 }

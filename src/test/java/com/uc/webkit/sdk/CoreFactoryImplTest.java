@@ -70,18 +70,18 @@ public class CoreFactoryImplTest {
     @Test
     public void theUserAgentIsTheDefaultThatInitSdkInstalled() {
         CoreFactoryImpl.initSDK(app);
-        assertEquals(d.a(), CoreFactoryImpl.getUserAgent().getUserAgent("www.example.com"));
+        assertEquals(DefaultUserAgent.get(), CoreFactoryImpl.getUserAgent().getUserAgent("www.example.com"));
     }
 
     @Test
     public void theCoreIsMarkedUpOnlyWhenTheEngineReportsItsSetupDone() throws Exception {
-        UCMobileWebKitAdapter.a.WEBCORE_UC.e = false;
+        UCMobileWebKitAdapter.SetupStep.WEBCORE_UC.done = false;
         assertTrue(CoreFactoryImpl.initUCMobileWebkitCoreSo(app, "dex", "odex", "/no/such/lib"));
-        assertFalse(UCMobileWebKitAdapter.a.WEBCORE_UC.e);
+        assertFalse(UCMobileWebKitAdapter.SetupStep.WEBCORE_UC.done);
         File lib = File.createTempFile("core", ".so");
         lib.deleteOnExit();
         assertTrue(CoreFactoryImpl.initUCMobileWebkitCoreSo(app, "dex", "odex", lib.getPath()));
-        assertTrue(UCMobileWebKitAdapter.a.WEBCORE_UC.e);
+        assertTrue(UCMobileWebKitAdapter.SetupStep.WEBCORE_UC.done);
         HashMap<String, String> info = CoreFactoryImpl.getBusinessInfo(0);
         assertEquals(lib.getPath(), info.get("ucm_corelib_path"));
     }

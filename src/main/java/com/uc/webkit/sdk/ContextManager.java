@@ -5,6 +5,6 @@ import android.content.Context;
 /**
  * The context that CoreFactoryImpl.initSDK stores; a later initSDK call replaces it.
  */
-public class a {
-    public static Context a;
+public class ContextManager {
+    public static Context context;
 }

@@ -5,13 +5,13 @@ import com.uc.webview.export.extension.ARManager;
 /**
  * The core's AR manager, handed to the SDK through CoreFactoryImpl.getARManager.
  */
-public class a implements ARManager {
-    private static final a INSTANCE = new a();
+public class ARManagerImpl implements ARManager {
+    private static final ARManagerImpl INSTANCE = new ARManagerImpl();
 
-    public static a a() {
+    public static ARManagerImpl getInstance() {
         return INSTANCE;
     }
 
-    private a() {
+    private ARManagerImpl() {
     }
 }

@@ -5,16 +5,16 @@ import android.net.wifi.WifiManager;
 import android.telephony.TelephonyManager;
 
 /**
- * The device's ids, read once by a(Context). Each getter gives "" where the system gives none,
+ * The device's ids, read once by load(Context). Each getter gives "" where the system gives none,
  * including where it refuses them for want of a permission.
  */
-public class b {
+public class DeviceIds {
     private static boolean read = false;
     private static String mac;
     private static String imei;
     private static String imsi;
 
-    public static synchronized void a(Context context) {
+    public static synchronized void load(Context context) {
         if (read) {
             return;
         }
@@ -34,15 +34,15 @@ public class b {
         }
     }
 
-    public static synchronized String a() {
+    public static synchronized String getMac() {
         return mac == null ? "" : mac;
     }
 
-    public static synchronized String b() {
+    public static synchronized String getImei() {
         return imei == null ? "" : imei;
     }
 
-    public static synchronized String c() {
+    public static synchronized String getImsi() {
         return imsi == null ? "" : imsi;
     }
 }

@@ -5,13 +5,13 @@ import com.uc.webview.export.internal.interfaces.IMimeTypeMap;
 /**
  * The core's MIME type map, handed to the SDK through CoreFactoryImpl.getMimeTypeMap.
  */
-public class ah implements IMimeTypeMap {
-    private static final ah INSTANCE = new ah();
+public class MimeTypeMapImpl implements IMimeTypeMap {
+    private static final MimeTypeMapImpl INSTANCE = new MimeTypeMapImpl();
 
-    public static ah a() {
+    public static MimeTypeMapImpl getInstance() {
         return INSTANCE;
     }
 
-    private ah() {
+    private MimeTypeMapImpl() {
     }
 }
