@@ -284,11 +284,11 @@ public final class PictureSetLoader extends BasePictureInfoLoader
             for (int i = 0; i < images.size(); i++)
             {
                 if (i > 0) {
-                    lastImg = (String)images.get(i - 1);
+                    lastImg = images.get(i - 1);
                 }
                 // Each entry gets the preceding image URL as its third argument, empty for the
                 // first, and the pageHref that parseImageList set.
-                PictureInfo pi = new PictureInfo("", (String)images.get(i), lastImg, this.pageHref);
+                PictureInfo pi = new PictureInfo("", images.get(i), lastImg, this.pageHref);
                 pi.setUseOpt(true);
                 // All pictures from one JSON share the same received time.
                 pi.setReceivedJsonTime(now);
@@ -320,8 +320,7 @@ public final class PictureSetLoader extends BasePictureInfoLoader
         if (this.loadHandler == null) {
             return;
         }
-        LoadHandler handler = this.loadHandler;
-        handler.paused = false;
+        this.loadHandler.paused = false;
         // Resuming triggers an immediate scroll step instead of waiting 500 ms.
         this.loadHandler.sendEmptyMessage(2);
     }
@@ -404,7 +403,7 @@ public final class PictureSetLoader extends BasePictureInfoLoader
             finishSave(callback, saveCount);
             return;
         }
-        UrlPictureLoader loader = (UrlPictureLoader)tmpLoaders.get(index);
+        UrlPictureLoader loader = tmpLoaders.get(index);
         if (loader == null)
         {
             finishSave(callback, saveCount);
@@ -477,8 +476,7 @@ public final class PictureSetLoader extends BasePictureInfoLoader
             UrlPictureLoader loader = (UrlPictureLoader)localIterator.next();
             if (loader.pictureUrl != null)
             {
-                String loaderUrl = loader.pictureUrl;
-                if (url.equals(loaderUrl)) {
+                if (url.equals(loader.pictureUrl)) {
                     return loader;
                 }
             }
