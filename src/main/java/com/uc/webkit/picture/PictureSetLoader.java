@@ -69,10 +69,10 @@ public final class PictureSetLoader extends BasePictureInfoLoader
             {
                 this.useDirectSave = false;
                 final String pageUrl = pi.getHref();
-                final com.uc.webkit.ResourceFetcher wvc = webView.resourceFetcher;
-                if ((wvc != null) && (pageUrl != null) && (!pageUrl.isEmpty()))
+                final com.uc.webkit.ResourceFetcher fetcher = webView.resourceFetcher;
+                if ((fetcher != null) && (pageUrl != null) && (!pageUrl.isEmpty()))
                 {
-                    wvc.fetch(pageUrl, true, BasePictureInfoLoader.ResourceType.PAGE - 1, new PageJsonCallback(this, pageUrl));
+                    fetcher.fetch(pageUrl, true, BasePictureInfoLoader.ResourceType.PAGE - 1, new PageJsonCallback(this, pageUrl));
                 }
             }
             else
@@ -433,18 +433,18 @@ public final class PictureSetLoader extends BasePictureInfoLoader
     
     void fetchPictureData(String url)
     {
-        com.uc.webkit.ResourceFetcher wvc = this.webView.resourceFetcher;
-        if (wvc != null) {
-            wvc.fetch(url, true, BasePictureInfoLoader.ResourceType.PICTURE - 1, new PictureDataFetchCallback(this, url));
+        com.uc.webkit.ResourceFetcher fetcher = this.webView.resourceFetcher;
+        if (fetcher != null) {
+            fetcher.fetch(url, true, BasePictureInfoLoader.ResourceType.PICTURE - 1, new PictureDataFetchCallback(this, url));
         }
     }
     
     void cancelPictureDataFetch(String url)
     {
-        com.uc.webkit.ResourceFetcher wvc = this.webView.resourceFetcher;
-        if (wvc != null) {
+        com.uc.webkit.ResourceFetcher fetcher = this.webView.resourceFetcher;
+        if (fetcher != null) {
             // Uses the same URL and type code as fetchPictureData.
-            wvc.cancelFetch(url, BasePictureInfoLoader.ResourceType.PICTURE - 1);
+            fetcher.cancelFetch(url, BasePictureInfoLoader.ResourceType.PICTURE - 1);
         }
     }
     
@@ -470,10 +470,10 @@ public final class PictureSetLoader extends BasePictureInfoLoader
             return null;
         }
         // A linear scan, so with duplicate URLs the first loader wins.
-        Iterator localIterator = this.pictureLoaders.iterator();
-        while (localIterator.hasNext())
+        Iterator<UrlPictureLoader> iterator = this.pictureLoaders.iterator();
+        while (iterator.hasNext())
         {
-            UrlPictureLoader loader = (UrlPictureLoader)localIterator.next();
+            UrlPictureLoader loader = iterator.next();
             if (loader.pictureUrl != null)
             {
                 if (url.equals(loader.pictureUrl)) {
@@ -621,20 +621,20 @@ public final class PictureSetLoader extends BasePictureInfoLoader
                 return;
             }
             SavePictureCallback saveCallback = new SavePictureCallback(this, mime, path, referer, supportVideo, callback);
-            com.uc.webkit.ResourceFetcher wvc = this.webView.resourceFetcher;
-            if (wvc != null)
+            com.uc.webkit.ResourceFetcher fetcher = this.webView.resourceFetcher;
+            if (fetcher != null)
             {
                 if (this.webView.getPictureViewerExtension() != null)
                 {
-                    PictureViewerExtension.SaveObserver extensions = this.webView.getPictureViewerExtension().saveObserver;
-                    if (extensions != null) {
+                    PictureViewerExtension.SaveObserver saveObserver = this.webView.getPictureViewerExtension().saveObserver;
+                    if (saveObserver != null) {
                         // Registered before the fetch is issued, so the observer is in place
                         // however soon the fetch completes.
-                        extensions.observe(referer, saveCallback);
+                        saveObserver.observe(referer, saveCallback);
                     }
                 }
                 // The referer is the address fetched here.
-                wvc.fetch(referer, false, BasePictureInfoLoader.ResourceType.PICTURE - 1, saveCallback);
+                fetcher.fetch(referer, false, BasePictureInfoLoader.ResourceType.PICTURE - 1, saveCallback);
             }
         }
     }
