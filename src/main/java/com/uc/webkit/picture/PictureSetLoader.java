@@ -69,10 +69,10 @@ public final class PictureSetLoader extends BasePictureInfoLoader
             {
                 this.useDirectSave = false;
                 final String pageUrl = pi.getHref();
-                final com.uc.webkit.ResourceFetcher wvc = webView.resourceFetcher;
-                if ((wvc != null) && (pageUrl != null) && (!pageUrl.isEmpty()))
+                final com.uc.webkit.ResourceFetcher fetcher = webView.resourceFetcher;
+                if ((fetcher != null) && (pageUrl != null) && (!pageUrl.isEmpty()))
                 {
-                    wvc.fetch(pageUrl, true, BasePictureInfoLoader.ResourceType.PAGE - 1, new PageJsonCallback(this, pageUrl));
+                    fetcher.fetch(pageUrl, true, BasePictureInfoLoader.ResourceType.PAGE - 1, new PageJsonCallback(this, pageUrl));
                 }
             }
             else
@@ -284,11 +284,11 @@ public final class PictureSetLoader extends BasePictureInfoLoader
             for (int i = 0; i < images.size(); i++)
             {
                 if (i > 0) {
-                    lastImg = (String)images.get(i - 1);
+                    lastImg = images.get(i - 1);
                 }
                 // Each entry gets the preceding image URL as its third argument, empty for the
                 // first, and the pageHref that parseImageList set.
-                PictureInfo pi = new PictureInfo("", (String)images.get(i), lastImg, this.pageHref);
+                PictureInfo pi = new PictureInfo("", images.get(i), lastImg, this.pageHref);
                 pi.setUseOpt(true);
                 // All pictures from one JSON share the same received time.
                 pi.setReceivedJsonTime(now);
@@ -320,8 +320,7 @@ public final class PictureSetLoader extends BasePictureInfoLoader
         if (this.loadHandler == null) {
             return;
         }
-        LoadHandler handler = this.loadHandler;
-        handler.paused = false;
+        this.loadHandler.paused = false;
         // Resuming triggers an immediate scroll step instead of waiting 500 ms.
         this.loadHandler.sendEmptyMessage(2);
     }
@@ -404,7 +403,7 @@ public final class PictureSetLoader extends BasePictureInfoLoader
             finishSave(callback, saveCount);
             return;
         }
-        UrlPictureLoader loader = (UrlPictureLoader)tmpLoaders.get(index);
+        UrlPictureLoader loader = tmpLoaders.get(index);
         if (loader == null)
         {
             finishSave(callback, saveCount);
@@ -434,18 +433,18 @@ public final class PictureSetLoader extends BasePictureInfoLoader
     
     void fetchPictureData(String url)
     {
-        com.uc.webkit.ResourceFetcher wvc = this.webView.resourceFetcher;
-        if (wvc != null) {
-            wvc.fetch(url, true, BasePictureInfoLoader.ResourceType.PICTURE - 1, new PictureDataFetchCallback(this, url));
+        com.uc.webkit.ResourceFetcher fetcher = this.webView.resourceFetcher;
+        if (fetcher != null) {
+            fetcher.fetch(url, true, BasePictureInfoLoader.ResourceType.PICTURE - 1, new PictureDataFetchCallback(this, url));
         }
     }
     
     void cancelPictureDataFetch(String url)
     {
-        com.uc.webkit.ResourceFetcher wvc = this.webView.resourceFetcher;
-        if (wvc != null) {
+        com.uc.webkit.ResourceFetcher fetcher = this.webView.resourceFetcher;
+        if (fetcher != null) {
             // Uses the same URL and type code as fetchPictureData.
-            wvc.cancelFetch(url, BasePictureInfoLoader.ResourceType.PICTURE - 1);
+            fetcher.cancelFetch(url, BasePictureInfoLoader.ResourceType.PICTURE - 1);
         }
     }
     
@@ -471,14 +470,13 @@ public final class PictureSetLoader extends BasePictureInfoLoader
             return null;
         }
         // A linear scan, so with duplicate URLs the first loader wins.
-        Iterator localIterator = this.pictureLoaders.iterator();
-        while (localIterator.hasNext())
+        Iterator<UrlPictureLoader> iterator = this.pictureLoaders.iterator();
+        while (iterator.hasNext())
         {
-            UrlPictureLoader loader = (UrlPictureLoader)localIterator.next();
+            UrlPictureLoader loader = iterator.next();
             if (loader.pictureUrl != null)
             {
-                String loaderUrl = loader.pictureUrl;
-                if (url.equals(loaderUrl)) {
+                if (url.equals(loader.pictureUrl)) {
                     return loader;
                 }
             }
@@ -623,20 +621,20 @@ public final class PictureSetLoader extends BasePictureInfoLoader
                 return;
             }
             SavePictureCallback saveCallback = new SavePictureCallback(this, mime, path, referer, supportVideo, callback);
-            com.uc.webkit.ResourceFetcher wvc = this.webView.resourceFetcher;
-            if (wvc != null)
+            com.uc.webkit.ResourceFetcher fetcher = this.webView.resourceFetcher;
+            if (fetcher != null)
             {
                 if (this.webView.getPictureViewerExtension() != null)
                 {
-                    PictureViewerExtension.SaveObserver extensions = this.webView.getPictureViewerExtension().saveObserver;
-                    if (extensions != null) {
+                    PictureViewerExtension.SaveObserver saveObserver = this.webView.getPictureViewerExtension().saveObserver;
+                    if (saveObserver != null) {
                         // Registered before the fetch is issued, so the observer is in place
                         // however soon the fetch completes.
-                        extensions.observe(referer, saveCallback);
+                        saveObserver.observe(referer, saveCallback);
                     }
                 }
                 // The referer is the address fetched here.
-                wvc.fetch(referer, false, BasePictureInfoLoader.ResourceType.PICTURE - 1, saveCallback);
+                fetcher.fetch(referer, false, BasePictureInfoLoader.ResourceType.PICTURE - 1, saveCallback);
             }
         }
     }
