@@ -34,9 +34,9 @@ public final class DeferringContentsClient
   
   CallQueue deferredQueue = null;
   
-  public DeferringContentsClient(org.chromium.android_webview.ad paramWrappedClient, com.uc.webkit.WebViewDelegate paramDelegate)
+  public DeferringContentsClient(org.chromium.android_webview.ad wrappedClient, com.uc.webkit.WebViewDelegate delegate)
   {
-    super(paramWrappedClient, paramDelegate);
+    super(wrappedClient, delegate);
     this.deferredQueue = new CallQueue();
   }
   
@@ -47,17 +47,17 @@ public final class DeferringContentsClient
    */
   public final void drainDeferred()
   {
-    CallQueue localCallQueue = this.deferredQueue;
-    if ((localCallQueue.queue == null) || (localCallQueue.queue.isEmpty())) {
+    CallQueue callQueue = this.deferredQueue;
+    if ((callQueue.queue == null) || (callQueue.queue.isEmpty())) {
       return;
     }
     while (true)
     {
-      Runnable localRunnable = localCallQueue.queue.poll();
-      if (localRunnable == null) {
+      Runnable call = callQueue.queue.poll();
+      if (call == null) {
         break;
       }
-      localRunnable.run();
+      call.run();
     }
   }
   
@@ -68,13 +68,13 @@ public final class DeferringContentsClient
     this.paused = false;
   }
   
-  public final void a(float paramFloat1, float paramFloat2)
+  public final void a(float xdpi, float ydpi)
   {
     if (this.paused) {
-      this.deferredQueue.enqueue(new DeferredScrollCall(this, paramFloat1, paramFloat2));
+      this.deferredQueue.enqueue(new DeferredScrollCall(this, xdpi, ydpi));
     }
     else {
-      super.a(paramFloat1, paramFloat2);
+      super.a(xdpi, ydpi);
     }
   }
   
@@ -87,33 +87,33 @@ public final class DeferringContentsClient
     super.a(progress);
   }
   
-  public final void a(int paramInt1, int paramInt2, boolean paramBoolean)
+  public final void a(int activeMatch, int matchCount, boolean doneCounting)
   {
     if (this.paused) {
-      this.deferredQueue.enqueue(new DeferredFindResultCall(this, paramInt1, paramInt2, paramBoolean));
+      this.deferredQueue.enqueue(new DeferredFindResultCall(this, activeMatch, matchCount, doneCounting));
     }
     else {
-      super.a(paramInt1, paramInt2, paramBoolean);
+      super.a(activeMatch, matchCount, doneCounting);
     }
   }
   
-  public final void a(int paramInt, String paramString1, String paramString2)
+  public final void a(int isMainFrame, String newOriginUrl, String oldOriginUrl)
   {
     if (this.paused) {
       // While paused this callback is never delivered; the prefetch is cancelled instead.
       prefetchState().cancel();
     }
     else {
-      super.a(paramInt, paramString1, paramString2);
+      super.a(isMainFrame, newOriginUrl, oldOriginUrl);
     }
   }
   
-  public final void a(Bitmap paramBitmap)
+  public final void a(Bitmap bmp)
   {
     if (this.paused) {
       return;
     }
-    super.a(paramBitmap);
+    super.a(bmp);
   }
   
   public final void a(Picture picture)
@@ -126,83 +126,83 @@ public final class DeferringContentsClient
     }
   }
   
-  public final void a(Message paramMessage1, Message paramMessage2)
+  public final void a(Message cancelMsg, Message continueMsg)
   {
     if (this.paused) {
-      this.deferredQueue.enqueue(new DeferredMessageCall(this, paramMessage1, paramMessage2));
+      this.deferredQueue.enqueue(new DeferredMessageCall(this, cancelMsg, continueMsg));
     }
     else {
-      super.a(paramMessage1, paramMessage2);
+      super.a(cancelMsg, continueMsg);
     }
   }
   
-  public final void a(KeyEvent paramKeyEvent)
+  public final void a(KeyEvent event)
   {
     if (this.paused) {
-      this.deferredQueue.enqueue(new DeferredKeyEventCall(this, paramKeyEvent));
+      this.deferredQueue.enqueue(new DeferredKeyEventCall(this, event));
     }
     else {
-      super.a(paramKeyEvent);
+      super.a(event);
     }
   }
   
-  public final void a(View paramView, WebChromeClient.CustomViewCallback paramCustomViewCallbackWrapper)
+  public final void a(View view, WebChromeClient.CustomViewCallback callback)
   {
     if (this.paused) {
       prefetchState().cancel();
     }
     else {
-      super.a(paramView, paramCustomViewCallbackWrapper);
+      super.a(view, callback);
     }
   }
   
-  public final void a(ValueCallback<Boolean> paramValueCallback, SslError paramSslError)
+  public final void a(ValueCallback<Boolean> callback, SslError error)
   {
     if (this.paused) {
       prefetchState().cancel();
     }
     else {
-      super.a(paramValueCallback, paramSslError);
+      super.a(callback, error);
     }
   }
   
-  public final void a(com.uc.webkit.PageItem paramJsCallFrameWrapper)
+  public final void a(com.uc.webkit.PageItem item)
   {
     if (this.paused) {
-      this.deferredQueue.enqueue(new DeferredPageItemCall(this, paramJsCallFrameWrapper));
+      this.deferredQueue.enqueue(new DeferredPageItemCall(this, item));
     }
     else {
-      super.a(paramJsCallFrameWrapper);
+      super.a(item);
     }
   }
   
-  public final void a(com.uc.webkit.PageItem paramJsCallFrameWrapper, int paramInt)
+  public final void a(com.uc.webkit.PageItem item, int index)
   {
     if (this.paused) {
-      this.deferredQueue.enqueue(new DeferredPageItemIndexCall(this, paramJsCallFrameWrapper, paramInt));
+      this.deferredQueue.enqueue(new DeferredPageItemIndexCall(this, item, index));
     }
     else {
-      super.a(paramJsCallFrameWrapper, paramInt);
+      super.a(item, index);
     }
   }
   
-  public final void a(String paramString)
+  public final void a(String url)
   {
     if (this.paused) {
-      this.deferredQueue.enqueue(new DeferredStringCall(this, paramString));
+      this.deferredQueue.enqueue(new DeferredStringCall(this, url));
     }
     else {
-      super.a(paramString);
+      super.a(url);
     }
   }
   
-  public final void a(String paramString, com.uc.webkit.OriginPermissions.Callback paramGlobalData)
+  public final void a(String origin, com.uc.webkit.OriginPermissions.Callback callback)
   {
     if (this.paused) {
-      this.deferredQueue.enqueue(new DeferredPermissionPromptCall(this, paramString, paramGlobalData));
+      this.deferredQueue.enqueue(new DeferredPermissionPromptCall(this, origin, callback));
     }
     else {
-      super.a(paramString, paramGlobalData);
+      super.a(origin, callback);
     }
   }
   
@@ -226,44 +226,44 @@ public final class DeferringContentsClient
     }
   }
   
-  public final void a(String paramString1, String paramString2, String paramString3, String paramString4, long paramLong, boolean paramBoolean1, boolean paramBoolean2, String paramString5, String paramString6, String paramString7, String[] paramArrayOfString)
+  public final void a(String type, String uid, String pid, String source, long oldIndex, boolean timeShift, boolean seekable, String duration, String host, String type2, String[] options)
   {
     if (this.paused) {
       prefetchState().cancel();
     }
     else {
-      super.a(paramString1, paramString2, paramString3, paramString4, paramLong, paramBoolean1, paramBoolean2, paramString5, paramString6, paramString7, paramArrayOfString);
+      super.a(type, uid, pid, source, oldIndex, timeShift, seekable, duration, host, type2, options);
     }
   }
   
-  public final void a(String paramString1, String paramString2, String paramString3, org.chromium.android_webview.cq paramJsPromptResultReceiverWrapper)
+  public final void a(String methodName, String arguments, String callback, org.chromium.android_webview.cq resultCallback)
   {
     if (this.paused) {
       // While paused the receiver is answered here and is neither forwarded nor queued.
-      paramJsPromptResultReceiverWrapper.a();
+      resultCallback.a();
     }
     else {
-      super.a(paramString1, paramString2, paramString3, paramJsPromptResultReceiverWrapper);
+      super.a(methodName, arguments, callback, resultCallback);
     }
   }
   
-  public final void a(String paramString1, String paramString2, org.chromium.android_webview.cu paramJsResultReceiverWrapper)
+  public final void a(String event, String type, org.chromium.android_webview.cu cb)
   {
     if (this.paused) {
-      paramJsResultReceiverWrapper.a();
+      cb.a();
     }
     else {
-      super.a(paramString1, paramString2, paramJsResultReceiverWrapper);
+      super.a(event, type, cb);
     }
   }
   
-  public final void a(String paramString, boolean paramBoolean)
+  public final void a(String uaString, boolean go)
   {
     if (this.paused) {
-      this.deferredQueue.enqueue(new DeferredStringFlagCall(this, paramString, paramBoolean));
+      this.deferredQueue.enqueue(new DeferredStringFlagCall(this, uaString, go));
     }
     else {
-      super.a(paramString, paramBoolean);
+      super.a(uaString, go);
     }
   }
   
@@ -279,17 +279,17 @@ public final class DeferringContentsClient
     }
   }
   
-  public final void a(AwContentsClientBridge.a paramScCallbackProxy, String[] paramArrayOfString, Principal[] paramArrayOfPrincipal, String paramString, int paramInt)
+  public final void a(AwContentsClientBridge.a callback, String[] keyTypes, Principal[] principals, String host, int port)
   {
     if (this.paused)
     {
       // The callback is answered before the prefetch is cancelled, so it does not stay pending.
-      paramScCallbackProxy.a();
+      callback.a();
       prefetchState().cancel();
     }
     else
     {
-      super.a(paramScCallbackProxy, paramArrayOfString, paramArrayOfPrincipal, paramString, paramInt);
+      super.a(callback, keyTypes, principals, host, port);
     }
   }
   
@@ -306,13 +306,13 @@ public final class DeferringContentsClient
     }
   }
   
-  public final void a(AwPermissionRequest paramAwPermissionRequestWrapper)
+  public final void a(AwPermissionRequest request)
   {
     if (this.paused) {
-      this.deferredQueue.enqueue(new DeferredPermissionGrant(this, paramAwPermissionRequestWrapper));
+      this.deferredQueue.enqueue(new DeferredPermissionGrant(this, request));
     }
     else {
-      super.a(paramAwPermissionRequestWrapper);
+      super.a(request);
     }
   }
   
@@ -336,51 +336,51 @@ public final class DeferringContentsClient
     }
   }
   
-  public final boolean a(boolean paramBoolean1, boolean paramBoolean2)
+  public final boolean a(boolean isDialog, boolean isUserGesture)
   {
-    if ((this.paused) && ((paramBoolean1) || (paramBoolean2)))
+    if ((this.paused) && ((isDialog) || (isUserGesture)))
     {
       prefetchState().cancel();
       return false;
     }
-    return super.a(paramBoolean1, paramBoolean2);
+    return super.a(isDialog, isUserGesture);
   }
   
-  public final void b(String paramString)
+  public final void b(String url)
   {
     if (this.paused) {
       return;
     }
-    super.b(paramString);
+    super.b(url);
   }
   
-  public final void b(String key, int paramInt)
+  public final void b(String key, int value)
   {
     if (this.paused) {
-      this.deferredQueue.enqueue(new DeferredStringIntCall(this, key, paramInt));
+      this.deferredQueue.enqueue(new DeferredStringIntCall(this, key, value));
     }
     else {
-      super.b(key, paramInt);
-    }
-  }
-  
-  public final void b(String paramString1, String paramString2, org.chromium.android_webview.cu paramJsResultReceiverWrapper)
-  {
-    if (this.paused) {
-      paramJsResultReceiverWrapper.a();
-    }
-    else {
-      super.b(paramString1, paramString2, paramJsResultReceiverWrapper);
+      super.b(key, value);
     }
   }
   
-  public final void b(String key, boolean paramBoolean)
+  public final void b(String type, String id, org.chromium.android_webview.cu cb)
   {
     if (this.paused) {
-      this.deferredQueue.enqueue(new DeferredStringOptionCall(this, key, paramBoolean));
+      cb.a();
     }
     else {
-      super.b(key, paramBoolean);
+      super.b(type, id, cb);
+    }
+  }
+  
+  public final void b(String url, boolean flag)
+  {
+    if (this.paused) {
+      this.deferredQueue.enqueue(new DeferredStringOptionCall(this, url, flag));
+    }
+    else {
+      super.b(url, flag);
     }
   }
   
@@ -394,13 +394,13 @@ public final class DeferringContentsClient
     }
   }
   
-  public final void b(AwPermissionRequest paramAwPermissionRequestWrapper)
+  public final void b(AwPermissionRequest request)
   {
     if (this.paused) {
-      this.deferredQueue.enqueue(new DeferredPermissionDeny(this, paramAwPermissionRequestWrapper));
+      this.deferredQueue.enqueue(new DeferredPermissionDeny(this, request));
     }
     else {
-      super.b(paramAwPermissionRequestWrapper);
+      super.b(request);
     }
   }
   
@@ -408,11 +408,11 @@ public final class DeferringContentsClient
   {
     if (this.paused)
     {
-      PrefetchState prefetchStateWrapper = prefetchState();
+      PrefetchState prefetch = prefetchState();
       // Detaches the contents client from the prefetch webView unless it was already released or
       // has no webView.
-      if ((!prefetchStateWrapper.released) && (prefetchStateWrapper.webView != null)) {
-        prefetchStateWrapper.webView.setContentsClient((org.chromium.android_webview.ad) null);
+      if ((!prefetch.released) && (prefetch.webView != null)) {
+        prefetch.webView.setContentsClient(null);
       }
     }
     else
@@ -421,13 +421,13 @@ public final class DeferringContentsClient
     }
   }
   
-  public final void c(int paramInt)
+  public final void c(int code)
   {
     if (this.paused) {
-      this.deferredQueue.enqueue(new DeferredIntCall(this, paramInt));
+      this.deferredQueue.enqueue(new DeferredIntCall(this, code));
     }
     else {
-      super.c(paramInt);
+      super.c(code);
     }
   }
   
@@ -435,14 +435,14 @@ public final class DeferringContentsClient
   {
     if (this.paused)
     {
-      PrefetchState localPrefetchState = prefetchState();
-      if (localPrefetchState.webView != null) {
-        AwContents localContents = localPrefetchState.webView.contents;
+      PrefetchState prefetch = prefetchState();
+      if (prefetch.webView != null) {
+        AwContents contents = prefetch.webView.contents;
         // The native suspend is skipped when b(1) holds, but suspended is set to true either way.
-        if (!localContents.b(1)) {
-          localContents.nativeSuspendPage(localContents.g);
+        if (!contents.b(1)) {
+          contents.nativeSuspendPage(contents.g);
         }
-        localPrefetchState.suspended = true;
+        prefetch.suspended = true;
       }
     }
     else
@@ -451,23 +451,23 @@ public final class DeferringContentsClient
     }
   }
   
-  public final void c(String paramString1, String paramString2, org.chromium.android_webview.cu paramJsResultReceiverWrapper)
+  public final void c(String str, String asset, org.chromium.android_webview.cu cb)
   {
     if (this.paused) {
-      paramJsResultReceiverWrapper.a();
+      cb.a();
     }
     else {
-      super.c(paramString1, paramString2, paramJsResultReceiverWrapper);
+      super.c(str, asset, cb);
     }
   }
   
-  public final void c(HashMap<String, String> paramHashMap)
+  public final void c(HashMap<String, String> dataMap)
   {
     if (this.paused) {
-      this.deferredQueue.enqueue(new DeferredExtraParamsCall(this, paramHashMap));
+      this.deferredQueue.enqueue(new DeferredExtraParamsCall(this, dataMap));
     }
     else {
-      super.c(paramHashMap);
+      super.c(dataMap);
     }
   }
   
@@ -481,13 +481,13 @@ public final class DeferringContentsClient
     }
   }
   
-  public final void d(String paramString)
+  public final void d(String url)
   {
     if (this.paused) {
-      this.deferredQueue.enqueue(new DeferredTextCall(this, paramString));
+      this.deferredQueue.enqueue(new DeferredTextCall(this, url));
     }
     else {
-      super.d(paramString);
+      super.d(url);
     }
   }
   
@@ -527,25 +527,25 @@ public final class DeferringContentsClient
     {
       // Queued first, so the call is replayed later even when the steps below return early.
       this.deferredQueue.enqueue(new DeferredUrlCall(this, url));
-      PrefetchState localPrefetchState = prefetchState();
-      if ((localPrefetchState.released) || (localPrefetchState.webView == null)) {
+      PrefetchState prefetch = prefetchState();
+      if ((prefetch.released) || (prefetch.webView == null)) {
         return;
       }
       // state becomes 2 before the prereadContents null check, so it stays 2 even when there are
       // no contents.
-      localPrefetchState.state = 2;
-      AwContents localContents = localPrefetchState.webView.prereadContents;
-      int localInt = localPrefetchState.prereadId;
-      if (localContents == null) {
+      prefetch.state = 2;
+      AwContents contents = prefetch.webView.prereadContents;
+      int prereadId = prefetch.prereadId;
+      if (contents == null) {
         return;
       }
-      if (!localContents.b(1)) {
-        localContents.nativeDidPrereadFinished(localContents.g, localInt);
+      if (!contents.b(1)) {
+        contents.nativeDidPrereadFinished(contents.g, prereadId);
       }
-      localContents.p.g(localPrefetchState.prereadInfo);
+      contents.p.g(prefetch.prereadInfo);
       PrefetchMetrics.getInstance();
       // The second argument is true only when mode is 2.
-      PrefetchMetrics.record(2, localPrefetchState.mode == 2);
+      PrefetchMetrics.record(2, prefetch.mode == 2);
     }
     else
     {
@@ -633,13 +633,13 @@ public final class DeferringContentsClient
     }
   }
   
-  public final void p(String paramString)
+  public final void p(String url)
   {
     if (this.paused) {
-      this.deferredQueue.enqueue(new DeferredPathCall(this, paramString));
+      this.deferredQueue.enqueue(new DeferredPathCall(this, url));
     }
     else {
-      super.p(paramString);
+      super.p(url);
     }
   }
   
@@ -666,9 +666,9 @@ public final class DeferringContentsClient
       this.queue = new LinkedBlockingDeque<>();
     }
     
-    public final void enqueue(Runnable paramRunnable)
+    public final void enqueue(Runnable call)
     {
-      this.queue.add(paramRunnable);
+      this.queue.add(call);
     }
   }
 }
