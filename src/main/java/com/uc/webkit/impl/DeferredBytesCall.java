@@ -9,20 +9,20 @@ final class DeferredBytesCall
   final DeferringContentsClient owner;
   final byte[] data;
   final String value;
-  final int paramInt1;
-  final int paramInt2;
+  final int i1;
+  final int i2;
   
-  DeferredBytesCall(DeferringContentsClient paramDeferringContentsClientWrapper, byte[] data, String value, int paramInt1, int paramInt2)
+  DeferredBytesCall(DeferringContentsClient owner, byte[] data, String value, int i1, int i2)
   {
-    this.owner = paramDeferringContentsClientWrapper;
+    this.owner = owner;
     this.data = data;
     this.value = value;
-    this.paramInt1 = paramInt1;
-    this.paramInt2 = paramInt2;
+    this.i1 = i1;
+    this.i2 = i2;
   }
   
   public final void run()
   {
-    this.owner.a(this.data, this.value, this.paramInt1, this.paramInt2);
+    this.owner.a(this.data, this.value, this.i1, this.i2);
   }
 }

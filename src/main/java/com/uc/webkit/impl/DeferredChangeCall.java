@@ -8,9 +8,9 @@ final class DeferredChangeCall
 {
   final DeferringContentsClient owner;
   
-  DeferredChangeCall(DeferringContentsClient paramDeferringContentsClientWrapper)
+  DeferredChangeCall(DeferringContentsClient owner)
   {
-    this.owner = paramDeferringContentsClientWrapper;
+    this.owner = owner;
   }
   
   public final void run()

@@ -8,9 +8,9 @@ final class DeferredEventCall
 {
   final DeferringContentsClient owner;
   
-  DeferredEventCall(DeferringContentsClient paramDeferringContentsClientWrapper)
+  DeferredEventCall(DeferringContentsClient owner)
   {
-    this.owner = paramDeferringContentsClientWrapper;
+    this.owner = owner;
   }
   
   public final void run()

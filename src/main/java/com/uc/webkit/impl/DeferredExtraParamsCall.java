@@ -9,16 +9,16 @@ final class DeferredExtraParamsCall
   implements Runnable
 {
   final DeferringContentsClient owner;
-  final HashMap<String, String> paramHashMap;
+  final HashMap<String, String> dataMap;
   
-  DeferredExtraParamsCall(DeferringContentsClient paramDeferringContentsClientWrapper, HashMap<String, String> paramHashMap)
+  DeferredExtraParamsCall(DeferringContentsClient owner, HashMap<String, String> dataMap)
   {
-    this.owner = paramDeferringContentsClientWrapper;
-    this.paramHashMap = paramHashMap;
+    this.owner = owner;
+    this.dataMap = dataMap;
   }
   
   public final void run()
   {
-    this.owner.c(this.paramHashMap);
+    this.owner.c(this.dataMap);
   }
 }

@@ -11,9 +11,9 @@ final class DeferredFindResultCall
   final int matchCount;
   final boolean doneCounting;
   
-  DeferredFindResultCall(DeferringContentsClient paramDeferringContentsClientWrapper, int activeMatch, int matchCount, boolean doneCounting)
+  DeferredFindResultCall(DeferringContentsClient owner, int activeMatch, int matchCount, boolean doneCounting)
   {
-    this.owner = paramDeferringContentsClientWrapper;
+    this.owner = owner;
     this.activeMatch = activeMatch;
     this.matchCount = matchCount;
     this.doneCounting = doneCounting;

@@ -7,20 +7,20 @@ final class DeferredFlagsCall
   implements Runnable
 {
   final DeferringContentsClient owner;
-  final boolean paramBoolean1;
-  final boolean paramBoolean2;
-  final boolean paramBoolean3;
+  final boolean b1;
+  final boolean b2;
+  final boolean b3;
   
-  DeferredFlagsCall(DeferringContentsClient paramDeferringContentsClientWrapper, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3)
+  DeferredFlagsCall(DeferringContentsClient owner, boolean b1, boolean b2, boolean b3)
   {
-    this.owner = paramDeferringContentsClientWrapper;
-    this.paramBoolean1 = paramBoolean1;
-    this.paramBoolean2 = paramBoolean2;
-    this.paramBoolean3 = paramBoolean3;
+    this.owner = owner;
+    this.b1 = b1;
+    this.b2 = b2;
+    this.b3 = b3;
   }
   
   public final void run()
   {
-    this.owner.a(this.paramBoolean1, this.paramBoolean2, this.paramBoolean3);
+    this.owner.a(this.b1, this.b2, this.b3);
   }
 }

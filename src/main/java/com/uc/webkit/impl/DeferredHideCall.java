@@ -8,9 +8,9 @@ final class DeferredHideCall
 {
   final DeferringContentsClient owner;
   
-  DeferredHideCall(DeferringContentsClient paramDeferringContentsClientWrapper)
+  DeferredHideCall(DeferringContentsClient owner)
   {
-    this.owner = paramDeferringContentsClientWrapper;
+    this.owner = owner;
   }
   
   public final void run()

@@ -8,9 +8,9 @@ final class DeferredIdleCall
 {
   final DeferringContentsClient owner;
   
-  DeferredIdleCall(DeferringContentsClient paramDeferringContentsClientWrapper)
+  DeferredIdleCall(DeferringContentsClient owner)
   {
-    this.owner = paramDeferringContentsClientWrapper;
+    this.owner = owner;
   }
   
   public final void run()

@@ -7,16 +7,16 @@ final class DeferredIntCall
   implements Runnable
 {
   final DeferringContentsClient owner;
-  final int paramInt;
+  final int code;
   
-  DeferredIntCall(DeferringContentsClient paramDeferringContentsClientWrapper, int paramInt)
+  DeferredIntCall(DeferringContentsClient owner, int code)
   {
-    this.owner = paramDeferringContentsClientWrapper;
-    this.paramInt = paramInt;
+    this.owner = owner;
+    this.code = code;
   }
   
   public final void run()
   {
-    this.owner.c(this.paramInt);
+    this.owner.c(this.code);
   }
 }

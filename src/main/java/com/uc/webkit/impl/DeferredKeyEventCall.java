@@ -11,9 +11,9 @@ final class DeferredKeyEventCall
   final DeferringContentsClient owner;
   final KeyEvent event;
   
-  DeferredKeyEventCall(DeferringContentsClient paramDeferringContentsClientWrapper, KeyEvent event)
+  DeferredKeyEventCall(DeferringContentsClient owner, KeyEvent event)
   {
-    this.owner = paramDeferringContentsClientWrapper;
+    this.owner = owner;
     this.event = event;
   }
   

@@ -9,9 +9,9 @@ final class DeferredLabelCall
   final DeferringContentsClient owner;
   final String value;
   
-  DeferredLabelCall(DeferringContentsClient paramDeferringContentsClientWrapper, String value)
+  DeferredLabelCall(DeferringContentsClient owner, String value)
   {
-    this.owner = paramDeferringContentsClientWrapper;
+    this.owner = owner;
     this.value = value;
   }
   

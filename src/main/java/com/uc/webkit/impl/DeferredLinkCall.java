@@ -9,9 +9,9 @@ final class DeferredLinkCall
   final DeferringContentsClient owner;
   final String value;
   
-  DeferredLinkCall(DeferringContentsClient paramDeferringContentsClientWrapper, String value)
+  DeferredLinkCall(DeferringContentsClient owner, String value)
   {
-    this.owner = paramDeferringContentsClientWrapper;
+    this.owner = owner;
     this.value = value;
   }
   

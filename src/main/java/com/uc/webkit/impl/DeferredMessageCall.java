@@ -3,25 +3,25 @@ package com.uc.webkit.impl;
 import android.os.Message;
 
 /**
- * Queued form of a(Message, Message). message is passed first and replyTo second, matching the
+ * Queued form of a(Message, Message). cancelMsg is passed first and continueMsg second, matching the
  * original argument order.
  */
 final class DeferredMessageCall
   implements Runnable
 {
-  final Message message;
+  final Message cancelMsg;
   final DeferringContentsClient owner;
-  final Message replyTo;
+  final Message continueMsg;
   
-  DeferredMessageCall(DeferringContentsClient paramDeferringContentsClientWrapper, Message message, Message paramMessage2)
+  DeferredMessageCall(DeferringContentsClient owner, Message cancelMsg, Message continueMsg)
   {
-    this.owner = paramDeferringContentsClientWrapper;
-    this.message = message;
-    this.replyTo = paramMessage2;
+    this.owner = owner;
+    this.cancelMsg = cancelMsg;
+    this.continueMsg = continueMsg;
   }
   
   public final void run()
   {
-    this.owner.a(this.message, this.replyTo);
+    this.owner.a(this.cancelMsg, this.continueMsg);
   }
 }

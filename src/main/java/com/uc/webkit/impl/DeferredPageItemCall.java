@@ -9,9 +9,9 @@ final class DeferredPageItemCall
   final DeferringContentsClient owner;
   final com.uc.webkit.PageItem item;
   
-  DeferredPageItemCall(DeferringContentsClient paramDeferringContentsClientWrapper, com.uc.webkit.PageItem item)
+  DeferredPageItemCall(DeferringContentsClient owner, com.uc.webkit.PageItem item)
   {
-    this.owner = paramDeferringContentsClientWrapper;
+    this.owner = owner;
     this.item = item;
   }
   

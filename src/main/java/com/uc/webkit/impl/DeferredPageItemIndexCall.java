@@ -10,9 +10,9 @@ final class DeferredPageItemIndexCall
   final com.uc.webkit.PageItem item;
   final int index;
   
-  DeferredPageItemIndexCall(DeferringContentsClient paramDeferringContentsClientWrapper, com.uc.webkit.PageItem item, int index)
+  DeferredPageItemIndexCall(DeferringContentsClient owner, com.uc.webkit.PageItem item, int index)
   {
-    this.owner = paramDeferringContentsClientWrapper;
+    this.owner = owner;
     this.item = item;
     this.index = index;
   }

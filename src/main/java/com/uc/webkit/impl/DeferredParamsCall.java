@@ -11,9 +11,9 @@ final class DeferredParamsCall
   final DeferringContentsClient owner;
   final HashMap<String, String> dataMap;
   
-  DeferredParamsCall(DeferringContentsClient paramDeferringContentsClientWrapper, HashMap<String, String> dataMap)
+  DeferredParamsCall(DeferringContentsClient owner, HashMap<String, String> dataMap)
   {
-    this.owner = paramDeferringContentsClientWrapper;
+    this.owner = owner;
     this.dataMap = dataMap;
   }
   

@@ -9,9 +9,9 @@ final class DeferredPathCall
   final DeferringContentsClient owner;
   final String path;
   
-  DeferredPathCall(DeferringContentsClient paramDeferringContentsClientWrapper, String path)
+  DeferredPathCall(DeferringContentsClient owner, String path)
   {
-    this.owner = paramDeferringContentsClientWrapper;
+    this.owner = owner;
     this.path = path;
   }
   

@@ -12,10 +12,10 @@ final class DeferredPermissionDeny
   final DeferringContentsClient owner;
   final AwPermissionRequest request;
   
-  DeferredPermissionDeny(DeferringContentsClient paramDeferringContentsClientWrapper, AwPermissionRequest paramAwPermissionRequestWrapper)
+  DeferredPermissionDeny(DeferringContentsClient owner, AwPermissionRequest request)
   {
-    this.owner = paramDeferringContentsClientWrapper;
-    this.request = paramAwPermissionRequestWrapper;
+    this.owner = owner;
+    this.request = request;
   }
   
   public final void run()

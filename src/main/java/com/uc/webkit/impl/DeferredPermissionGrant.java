@@ -12,10 +12,10 @@ final class DeferredPermissionGrant
   final DeferringContentsClient owner;
   final AwPermissionRequest request;
   
-  DeferredPermissionGrant(DeferringContentsClient paramDeferringContentsClientWrapper, AwPermissionRequest paramAwPermissionRequestWrapper)
+  DeferredPermissionGrant(DeferringContentsClient owner, AwPermissionRequest request)
   {
-    this.owner = paramDeferringContentsClientWrapper;
-    this.request = paramAwPermissionRequestWrapper;
+    this.owner = owner;
+    this.request = request;
   }
   
   public final void run()

@@ -11,9 +11,9 @@ final class DeferredPermissionPromptCall
   final String origin;
   final com.uc.webkit.OriginPermissions.Callback callback;
   
-  DeferredPermissionPromptCall(DeferringContentsClient paramDeferringContentsClientWrapper, String origin, com.uc.webkit.OriginPermissions.Callback callback)
+  DeferredPermissionPromptCall(DeferringContentsClient owner, String origin, com.uc.webkit.OriginPermissions.Callback callback)
   {
-    this.owner = paramDeferringContentsClientWrapper;
+    this.owner = owner;
     this.origin = origin;
     this.callback = callback;
   }

@@ -11,9 +11,9 @@ final class DeferredPictureCall
   final DeferringContentsClient owner;
   final Picture picture;
   
-  DeferredPictureCall(DeferringContentsClient paramDeferringContentsClientWrapper, Picture picture)
+  DeferredPictureCall(DeferringContentsClient owner, Picture picture)
   {
-    this.owner = paramDeferringContentsClientWrapper;
+    this.owner = owner;
     this.picture = picture;
   }
   

@@ -8,9 +8,9 @@ final class DeferredReleaseCall
 {
   final DeferringContentsClient owner;
   
-  DeferredReleaseCall(DeferringContentsClient paramDeferringContentsClientWrapper)
+  DeferredReleaseCall(DeferringContentsClient owner)
   {
-    this.owner = paramDeferringContentsClientWrapper;
+    this.owner = owner;
   }
   
   public final void run()

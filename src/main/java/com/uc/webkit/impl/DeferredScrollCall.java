@@ -7,19 +7,19 @@ package com.uc.webkit.impl;
 final class DeferredScrollCall
   implements Runnable
 {
-  final float paramFloat1;
-  final float paramFloat2;
+  final float xdpi;
+  final float ydpi;
   final DeferringContentsClient owner;
   
-  DeferredScrollCall(DeferringContentsClient paramDeferringContentsClientWrapper, float paramFloat1, float paramFloat2)
+  DeferredScrollCall(DeferringContentsClient owner, float xdpi, float ydpi)
   {
-    this.owner = paramDeferringContentsClientWrapper;
-    this.paramFloat1 = paramFloat1;
-    this.paramFloat2 = paramFloat2;
+    this.owner = owner;
+    this.xdpi = xdpi;
+    this.ydpi = ydpi;
   }
   
   public final void run()
   {
-    this.owner.a(this.paramFloat1, this.paramFloat2);
+    this.owner.a(this.xdpi, this.ydpi);
   }
 }

@@ -8,9 +8,9 @@ final class DeferredShowCall
 {
   final DeferringContentsClient owner;
   
-  DeferredShowCall(DeferringContentsClient paramDeferringContentsClientWrapper)
+  DeferredShowCall(DeferringContentsClient owner)
   {
-    this.owner = paramDeferringContentsClientWrapper;
+    this.owner = owner;
   }
   
   public final void run()

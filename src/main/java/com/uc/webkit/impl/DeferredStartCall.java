@@ -8,9 +8,9 @@ final class DeferredStartCall
 {
   final DeferringContentsClient owner;
   
-  DeferredStartCall(DeferringContentsClient paramDeferringContentsClientWrapper)
+  DeferredStartCall(DeferringContentsClient owner)
   {
-    this.owner = paramDeferringContentsClientWrapper;
+    this.owner = owner;
   }
   
   public final void run()

@@ -11,9 +11,9 @@ final class DeferredStatsCall
   final DeferringContentsClient owner;
   final HashMap<String, String> dataMap;
   
-  DeferredStatsCall(DeferringContentsClient paramDeferringContentsClientWrapper, HashMap<String, String> dataMap)
+  DeferredStatsCall(DeferringContentsClient owner, HashMap<String, String> dataMap)
   {
-    this.owner = paramDeferringContentsClientWrapper;
+    this.owner = owner;
     this.dataMap = dataMap;
   }
   

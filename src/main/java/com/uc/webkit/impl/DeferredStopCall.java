@@ -8,9 +8,9 @@ final class DeferredStopCall
 {
   final DeferringContentsClient owner;
   
-  DeferredStopCall(DeferringContentsClient paramDeferringContentsClientWrapper)
+  DeferredStopCall(DeferringContentsClient owner)
   {
-    this.owner = paramDeferringContentsClientWrapper;
+    this.owner = owner;
   }
   
   public final void run()

@@ -9,9 +9,9 @@ final class DeferredStringCall
   final DeferringContentsClient owner;
   final String value;
   
-  DeferredStringCall(DeferringContentsClient paramDeferringContentsClientWrapper, String value)
+  DeferredStringCall(DeferringContentsClient owner, String value)
   {
-    this.owner = paramDeferringContentsClientWrapper;
+    this.owner = owner;
     this.value = value;
   }
   

@@ -7,19 +7,19 @@ package com.uc.webkit.impl;
 final class DeferredStringFlagCall
   implements Runnable
 {
-  final String key;
+  final String uaString;
   final DeferringContentsClient owner;
-  final boolean paramBoolean;
+  final boolean go;
   
-  DeferredStringFlagCall(DeferringContentsClient paramDeferringContentsClientWrapper, String key, boolean paramBoolean)
+  DeferredStringFlagCall(DeferringContentsClient owner, String uaString, boolean go)
   {
-    this.owner = paramDeferringContentsClientWrapper;
-    this.key = key;
-    this.paramBoolean = paramBoolean;
+    this.owner = owner;
+    this.uaString = uaString;
+    this.go = go;
   }
   
   public final void run()
   {
-    this.owner.a(this.key, this.paramBoolean);
+    this.owner.a(this.uaString, this.go);
   }
 }

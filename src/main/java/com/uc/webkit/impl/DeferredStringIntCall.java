@@ -8,17 +8,17 @@ final class DeferredStringIntCall
 {
   final DeferringContentsClient owner;
   final String key;
-  final int paramInt;
+  final int value;
   
-  DeferredStringIntCall(DeferringContentsClient paramDeferringContentsClientWrapper, String key, int paramInt)
+  DeferredStringIntCall(DeferringContentsClient owner, String key, int value)
   {
-    this.owner = paramDeferringContentsClientWrapper;
+    this.owner = owner;
     this.key = key;
-    this.paramInt = paramInt;
+    this.value = value;
   }
   
   public final void run()
   {
-    this.owner.b(this.key, this.paramInt);
+    this.owner.b(this.key, this.value);
   }
 }

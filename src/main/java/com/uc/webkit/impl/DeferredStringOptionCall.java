@@ -7,18 +7,18 @@ final class DeferredStringOptionCall
   implements Runnable
 {
   final DeferringContentsClient owner;
-  final String key;
-  final boolean paramBoolean;
+  final String url;
+  final boolean flag;
   
-  DeferredStringOptionCall(DeferringContentsClient paramDeferringContentsClientWrapper, String key, boolean paramBoolean)
+  DeferredStringOptionCall(DeferringContentsClient owner, String url, boolean flag)
   {
-    this.owner = paramDeferringContentsClientWrapper;
-    this.key = key;
-    this.paramBoolean = paramBoolean;
+    this.owner = owner;
+    this.url = url;
+    this.flag = flag;
   }
   
   public final void run()
   {
-    this.owner.b(this.key, this.paramBoolean);
+    this.owner.b(this.url, this.flag);
   }
 }

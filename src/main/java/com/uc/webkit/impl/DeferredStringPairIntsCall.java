@@ -7,24 +7,24 @@ final class DeferredStringPairIntsCall
   implements Runnable
 {
   final DeferringContentsClient owner;
-  final String first;
-  final String second;
-  final int paramInt1;
-  final int paramInt2;
-  final int paramInt3;
+  final String s1;
+  final String s2;
+  final int i1;
+  final int i2;
+  final int i3;
   
-  DeferredStringPairIntsCall(DeferringContentsClient paramDeferringContentsClientWrapper, String first, String second, int paramInt1, int paramInt2, int paramInt3)
+  DeferredStringPairIntsCall(DeferringContentsClient owner, String s1, String s2, int i1, int i2, int i3)
   {
-    this.owner = paramDeferringContentsClientWrapper;
-    this.first = first;
-    this.second = second;
-    this.paramInt1 = paramInt1;
-    this.paramInt2 = paramInt2;
-    this.paramInt3 = paramInt3;
+    this.owner = owner;
+    this.s1 = s1;
+    this.s2 = s2;
+    this.i1 = i1;
+    this.i2 = i2;
+    this.i3 = i3;
   }
   
   public final void run()
   {
-    this.owner.a(this.first, this.second, this.paramInt1, this.paramInt2, this.paramInt3);
+    this.owner.a(this.s1, this.s2, this.i1, this.i2, this.i3);
   }
 }

@@ -9,9 +9,9 @@ final class DeferredTextCall
   final DeferringContentsClient owner;
   final String value;
   
-  DeferredTextCall(DeferringContentsClient paramDeferringContentsClientWrapper, String value)
+  DeferredTextCall(DeferringContentsClient owner, String value)
   {
-    this.owner = paramDeferringContentsClientWrapper;
+    this.owner = owner;
     this.value = value;
   }
   

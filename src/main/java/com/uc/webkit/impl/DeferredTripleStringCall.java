@@ -12,9 +12,9 @@ final class DeferredTripleStringCall
   final String second;
   final String third;
   
-  DeferredTripleStringCall(DeferringContentsClient paramDeferringContentsClientWrapper, String first, String second, String third)
+  DeferredTripleStringCall(DeferringContentsClient owner, String first, String second, String third)
   {
-    this.owner = paramDeferringContentsClientWrapper;
+    this.owner = owner;
     this.first = first;
     this.second = second;
     this.third = third;

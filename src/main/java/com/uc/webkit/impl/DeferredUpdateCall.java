@@ -8,9 +8,9 @@ final class DeferredUpdateCall
 {
   final DeferringContentsClient owner;
   
-  DeferredUpdateCall(DeferringContentsClient paramDeferringContentsClientWrapper)
+  DeferredUpdateCall(DeferringContentsClient owner)
   {
-    this.owner = paramDeferringContentsClientWrapper;
+    this.owner = owner;
   }
   
   public final void run()

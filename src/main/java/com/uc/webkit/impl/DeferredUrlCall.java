@@ -9,9 +9,9 @@ final class DeferredUrlCall
   final DeferringContentsClient owner;
   final String url;
   
-  DeferredUrlCall(DeferringContentsClient paramDeferringContentsClientWrapper, String url)
+  DeferredUrlCall(DeferringContentsClient owner, String url)
   {
-    this.owner = paramDeferringContentsClientWrapper;
+    this.owner = owner;
     this.url = url;
   }
   

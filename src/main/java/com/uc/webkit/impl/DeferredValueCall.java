@@ -9,9 +9,9 @@ final class DeferredValueCall
   final DeferringContentsClient owner;
   final String value;
   
-  DeferredValueCall(DeferringContentsClient paramDeferringContentsClientWrapper, String value)
+  DeferredValueCall(DeferringContentsClient owner, String value)
   {
-    this.owner = paramDeferringContentsClientWrapper;
+    this.owner = owner;
     this.value = value;
   }
   
