@@ -373,7 +373,7 @@ final class NoopContentsClient extends org.chromium.android_webview.ad {
     }
 
     @Override
-    public void a(ValueCallback<Boolean> callback, boolean wants_to_quit_chrome) { }
+    public void a(ValueCallback<Boolean> callback, boolean wantsToQuit) { }
 
     @Override
     public void a(ValueCallback<String[]> callback, org.chromium.android_webview.ad.c details) {
@@ -402,7 +402,7 @@ final class NoopContentsClient extends org.chromium.android_webview.ad {
     public void a(String path, com.uc.webkit.PrereadManager.Client preReadClient) {}
 
     @Override
-    public void a(AwContentsClientBridge.a callback, String[] sslError, Principal[] keyTypes, String issuers, int x509) {
+    public void a(AwContentsClientBridge.a callback, String[] keyTypes, Principal[] principals, String host, int port) {
         // runOnUiThread runs the runnable at once when already on the UI thread and posts it
         // otherwise, so the callback is always handled on the UI thread.
         ThreadUtils.runOnUiThread(new org.chromium.android_webview.ag(callback));
@@ -418,7 +418,7 @@ final class NoopContentsClient extends org.chromium.android_webview.ad {
     }
 
     @Override
-    public void a(org.chromium.android_webview.ad.b request, org.chromium.android_webview.ad.a response) {}
+    public void a(org.chromium.android_webview.ad.b request, org.chromium.android_webview.ad.a error) {}
 
     @Override
     public void a(org.chromium.android_webview.ad.b request, AwWebResourceResponse response) {
