@@ -15,7 +15,7 @@ final class PrefetchQueueDrainer implements Runnable
 	private int retry = 60;
 	public final void run()
 	{
-	  AbstractQueue localAbstractQueue;
+	  AbstractQueue queue;
 	  try {
 	    if (retry-- < 0)
 	      return;
@@ -25,42 +25,40 @@ final class PrefetchQueueDrainer implements Runnable
 	      new Handler().postDelayed(this, 10000L);
 	      return;
 	    }
-	    localAbstractQueue = PrefetchConfigObserver.listener.takeQueue();
+	    queue = PrefetchConfigObserver.listener.takeQueue();
 	  }
-	  catch (Throwable localThrowable1) {
+	  catch (Throwable e) {
 	    // Any failure, including a null listener, ends the drain silently with no retry.
 	    return;
 	  }
-	  if (localAbstractQueue != null) {
+	  if (queue != null) {
 	    for (;;) {
-	      Pair localPair;
-	      Object localSecond;
+	      Pair entry;
+	      Object payload;
 	      try {
-	        if (localAbstractQueue.isEmpty()) {
+	        if (queue.isEmpty()) {
 	          return;
 	        }
-	        localPair = (Pair) localAbstractQueue.poll();
-	        localSecond = localPair.second;
+	        entry = (Pair) queue.poll();
+	        payload = entry.second;
 	      }
-	      catch (Throwable localThrowable2) {
+	      catch (Throwable e) {
 	        // A null entry fails on .second and stops the whole drain, leaving the remaining
 	        // entries in the queue.
 	        return;
 	      }
 	      // entries are only taken off the queue; their payloads are not used
-	      if (localSecond != null) {
+	      if (payload != null) {
 	        try {
 	          // A first value that is not an Integer throws ClassCastException, which is caught,
 	          // and the loop moves on to the next entry.
-	          if (((Integer)localPair.first).intValue() == 1) {
-	            Object localObject1 = localPair.second;
+	          if (((Integer)entry.first).intValue() == 1) {
 	            continue;
 	          }
-	          if (((Integer)localPair.first).intValue() == 2) {
-	            Object localObject2 = localPair.second;
+	          if (((Integer)entry.first).intValue() == 2) {
 	          }
 	        }
-	        catch (Throwable localThrowable3) {
+	        catch (Throwable e) {
 	        }
 	      }
 	    }
