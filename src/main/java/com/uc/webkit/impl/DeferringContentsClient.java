@@ -206,23 +206,23 @@ public final class DeferringContentsClient
     }
   }
   
-  public final void a(String paramString1, String paramString2, int paramInt1, int paramInt2, int paramInt3)
+  public final void a(String s1, String s2, int i1, int i2, int i3)
   {
     if (this.paused) {
-      this.deferredQueue.enqueue(new DeferredStringPairIntsCall(this, paramString1, paramString2, paramInt1, paramInt2, paramInt3));
+      this.deferredQueue.enqueue(new DeferredStringPairIntsCall(this, s1, s2, i1, i2, i3));
     }
     else {
-      super.a(paramString1, paramString2, paramInt1, paramInt2, paramInt3);
+      super.a(s1, s2, i1, i2, i3);
     }
   }
   
-  public final void a(String paramString1, String paramString2, String paramString3)
+  public final void a(String s1, String s2, String s3)
   {
     if (this.paused) {
-      this.deferredQueue.enqueue(new DeferredTripleStringCall(this, paramString1, paramString2, paramString3));
+      this.deferredQueue.enqueue(new DeferredTripleStringCall(this, s1, s2, s3));
     }
     else {
-      super.a(paramString1, paramString2, paramString3);
+      super.a(s1, s2, s3);
     }
   }
   
@@ -316,23 +316,23 @@ public final class DeferringContentsClient
     }
   }
   
-  public final void a(boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3)
+  public final void a(boolean b1, boolean b2, boolean b3)
   {
     if (this.paused) {
-      this.deferredQueue.enqueue(new DeferredFlagsCall(this, paramBoolean1, paramBoolean2, paramBoolean3));
+      this.deferredQueue.enqueue(new DeferredFlagsCall(this, b1, b2, b3));
     }
     else {
-      super.a(paramBoolean1, paramBoolean2, paramBoolean3);
+      super.a(b1, b2, b3);
     }
   }
   
-  public final void a(byte[] paramArrayOfByte, String paramString1, int paramInt1, int paramInt2)
+  public final void a(byte[] data, String s, int i1, int i2)
   {
     if (this.paused) {
-      this.deferredQueue.enqueue(new DeferredBytesCall(this, paramArrayOfByte, paramString1, paramInt1, paramInt2));
+      this.deferredQueue.enqueue(new DeferredBytesCall(this, data, s, i1, i2));
     }
     else {
-      super.a(paramArrayOfByte, paramString1, paramInt1, paramInt2);
+      super.a(data, s, i1, i2);
     }
   }
   
@@ -553,13 +553,13 @@ public final class DeferringContentsClient
     }
   }
   
-  public final void k(String paramString)
+  public final void k(String s)
   {
     if (this.paused) {
-      this.deferredQueue.enqueue(new DeferredLabelCall(this, paramString));
+      this.deferredQueue.enqueue(new DeferredLabelCall(this, s));
     }
     else {
-      super.k(paramString);
+      super.k(s);
     }
   }
   
@@ -573,13 +573,13 @@ public final class DeferringContentsClient
     }
   }
   
-  public final void l(String paramString)
+  public final void l(String s)
   {
     if (this.paused) {
-      this.deferredQueue.enqueue(new DeferredLinkCall(this, paramString));
+      this.deferredQueue.enqueue(new DeferredLinkCall(this, s));
     }
     else {
-      super.l(paramString);
+      super.l(s);
     }
   }
   
@@ -593,13 +593,13 @@ public final class DeferringContentsClient
     }
   }
   
-  public final void m(String paramString)
+  public final void m(String s)
   {
     if (this.paused) {
-      this.deferredQueue.enqueue(new DeferredValueCall(this, paramString));
+      this.deferredQueue.enqueue(new DeferredValueCall(this, s));
     }
     else {
-      super.m(paramString);
+      super.m(s);
     }
   }
   
