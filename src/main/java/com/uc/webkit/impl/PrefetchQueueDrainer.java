@@ -55,8 +55,6 @@ final class PrefetchQueueDrainer implements Runnable
 	          if (((Integer)entry.first).intValue() == 1) {
 	            continue;
 	          }
-	          if (((Integer)entry.first).intValue() == 2) {
-	          }
 	        }
 	        catch (Throwable e) {
 	        }
