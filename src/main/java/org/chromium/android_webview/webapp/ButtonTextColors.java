@@ -16,7 +16,7 @@ abstract class ButtonTextColors {
     public abstract int getDefaultColor();
 
     final ColorStateList buildColorStateList() {
-        int[][] states = new int[][]{{16842913}, {16842919}, {-16842910}, {}};
+        int[][] states = new int[][]{{android.R.attr.state_selected}, {android.R.attr.state_pressed}, {-android.R.attr.state_enabled}, {}};
         return new ColorStateList(states, new int[]{getSelectedColor(), getPressedColor(), getDisabledColor(), getDefaultColor()});
     }
 }

@@ -19,20 +19,20 @@ public abstract class StateButtonDrawable extends StateListDrawable {
         Drawable drawable = this.getSelectedDrawable();
         int[] stateSet;
         if(drawable != null) {
-            stateSet = new int[]{16842913};
+            stateSet = new int[]{android.R.attr.state_selected};
             this.addState(stateSet, drawable);
         }
 
         drawable = this.getPressedDrawable();
         if(drawable != null) {
-            stateSet = new int[]{16842919};
+            stateSet = new int[]{android.R.attr.state_pressed};
             this.addState(stateSet, drawable);
         }
 
         drawable = this.getDisabledDrawable();
         if(drawable != null) {
             // A negative id matches when that state is absent.
-            stateSet = new int[]{-16842910};
+            stateSet = new int[]{-android.R.attr.state_enabled};
             this.addState(stateSet, drawable);
         }
 
