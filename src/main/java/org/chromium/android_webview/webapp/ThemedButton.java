@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.os.Build;
-import android.util.AttributeSet;
 import android.widget.Button;
 
 /**
@@ -27,10 +26,10 @@ public final class ThemedButton extends Button{
 
     final void applyStyle() {
         // State list animators exist only from API 21; older versions skip this block.
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Context context = this.getContext();
-            int[] attrs = new int[]{16843848};
-            TypedArray array = context.obtainStyledAttributes((AttributeSet)null, attrs, 0, 16974424);
+            int[] attrs = new int[]{android.R.attr.stateListAnimator};
+            TypedArray array = context.obtainStyledAttributes(null, attrs, 0, android.R.style.Widget_Material_Button);
             int resourceId = array.getResourceId(0, 0);
             array.recycle();
             StateListAnimator animator;
@@ -45,7 +44,6 @@ public final class ThemedButton extends Button{
         }
 
         StateButtonDrawable background;
-        ButtonTextColors colors;
         if(this.dark) {
             background = new DarkButtonDrawable();
         } else {
@@ -57,19 +55,16 @@ public final class ThemedButton extends Button{
         if(this.dark) {
             textColors = (new DarkButtonTextColors()).buildColorStateList();
         } else {
-            colors = new WhiteButtonTextColors();
-            textColors = colors.buildColorStateList();
+            textColors = (new WhiteButtonTextColors()).buildColorStateList();
         }
 
         this.setTextColor(textColors);
         Context context = this.getContext();
-        byte paddingDp = 8;
-        int paddingLeft = DensityUtils.dpToPx(context, (float)paddingDp);
-        context = this.getContext();
-        int paddingRight = DensityUtils.dpToPx(context, (float)paddingDp);
+        float paddingDp = 8.0F;
+        int paddingLeft = DensityUtils.dpToPx(context, paddingDp);
+        int paddingRight = DensityUtils.dpToPx(context, paddingDp);
         this.setPadding(paddingLeft, 0, paddingRight, 0);
         // setTextSize(float) reads this as sp, so it follows the user's font scale.
-        float textSize = 15.0F;
-        this.setTextSize(textSize);
+        this.setTextSize(15.0F);
     }
 }
