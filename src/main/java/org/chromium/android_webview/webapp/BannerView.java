@@ -3,8 +3,11 @@ package org.chromium.android_webview.webapp;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.text.TextPaint;
 import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -47,11 +50,11 @@ public final class BannerView extends FrameLayout {
         this.titleView.setTextColor(titleColor);
         float titleSize = 16.0F;
         this.titleView.setTextSize(titleSize);
-        this.titleView.setGravity(48);
+        this.titleView.setGravity(Gravity.TOP);
         int maxLines = 1;
         this.titleView.setMaxLines(maxLines);
         this.subtitle = new TextView(context);
-        this.subtitle.setGravity(80);
+        this.subtitle.setGravity(Gravity.BOTTOM);
         int subtitleColor = -7167843;
         this.subtitle.setTextColor(subtitleColor);
         // Title and subtitle share one FrameLayout and overlap; only their text gravity keeps them
@@ -66,13 +69,13 @@ public final class BannerView extends FrameLayout {
         int paddingRight = 0;
         int paddingBottom = DensityUtils.dpToPx(context, 3.0F);
         textContainer.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
-        int matchParent = -1;
-        ViewGroup.LayoutParams textParams = new ViewGroup.LayoutParams(-2, matchParent);
+        int matchParent = ViewGroup.LayoutParams.MATCH_PARENT;
+        ViewGroup.LayoutParams textParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, matchParent);
         LinearLayout headerLayout = new LinearLayout(context);
         // The header spans 18 to 73 dp from the top: 18 dp margin plus 55 dp height.
         int headerHeight = DensityUtils.dpToPx(context, 55.0F);
         FrameLayout.LayoutParams headerParams = new FrameLayout.LayoutParams(matchParent, headerHeight);
-        headerParams.gravity = 8388659;
+        headerParams.gravity = Gravity.TOP | Gravity.START;
         headerParams.topMargin = DensityUtils.dpToPx(context, 18.0F);
         headerParams.leftMargin = DensityUtils.dpToPx(context, 18.0F);
         headerParams.rightMargin = DensityUtils.dpToPx(context, 18.0F);
@@ -85,20 +88,20 @@ public final class BannerView extends FrameLayout {
         // 38 dp height. It clears the header by 9 dp.
         int footerHeight = DensityUtils.dpToPx(context, 38.0F);
         FrameLayout.LayoutParams footerParams = new FrameLayout.LayoutParams(matchParent, footerHeight);
-        footerParams.gravity = 80;
+        footerParams.gravity = Gravity.BOTTOM;
         footerParams.leftMargin = DensityUtils.dpToPx(context, 18.0F);
         footerParams.bottomMargin = DensityUtils.dpToPx(context, 15.0F);
         int buttonHeight = DensityUtils.dpToPx(context, 35.0F);
-        RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(-2, buttonHeight);
+        RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, buttonHeight);
         buttonParams.rightMargin = DensityUtils.dpToPx(context, 15.0F);
-        buttonParams.addRule(11);
+        buttonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         this.footerView = new TextView(context);
         float footerTextSize = 13.0F;
         this.footerView.setTextSize(footerTextSize);
         // maxLines is still 1, so the footer text is also single-line.
         this.footerView.setMaxLines(maxLines);
-        RelativeLayout.LayoutParams footerTextParams = new RelativeLayout.LayoutParams(-2, -2);
-        footerTextParams.addRule(12);
+        RelativeLayout.LayoutParams footerTextParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        footerTextParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         footerTextParams.leftMargin = DensityUtils.dpToPx(context, 5.0F);
         ThemedButton button = this.installButton;
         footerLayout.addView(button, buttonParams);
@@ -107,7 +110,7 @@ public final class BannerView extends FrameLayout {
         int closeWidth = DensityUtils.dpToPx(context, 40.0F);
         int closeHeight = DensityUtils.dpToPx(context, 40.0F);
         FrameLayout.LayoutParams closeParams = new FrameLayout.LayoutParams(closeWidth, closeHeight);
-        closeParams.gravity = 8388661;
+        closeParams.gravity = Gravity.TOP | Gravity.END;
         this.closeIcon = new ImageView(context);
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_INSIDE;
         this.closeIcon.setScaleType(scaleType);
@@ -115,7 +118,7 @@ public final class BannerView extends FrameLayout {
         BitmapFactory.Options options = new BitmapFactory.Options();
         // These options mark the source as 320 dpi and ask BitmapFactory to scale to the device
         // density, for example by 1.5 on a 480 dpi screen.
-        int sourceDensity = 320;
+        int sourceDensity = DisplayMetrics.DENSITY_XHIGH;
         options.inDensity = sourceDensity;
         int targetDensity = context.getResources().getDisplayMetrics().densityDpi;
         options.inTargetDensity = targetDensity;
@@ -133,7 +136,7 @@ public final class BannerView extends FrameLayout {
         root = this.container;
         root.addView(closeLayout, closeParams);
         FrameLayout background = this.container;
-        background.setBackgroundColor(-1);
+        background.setBackgroundColor(Color.WHITE);
         // Fixed 135 dp height, which the header and footer offsets above assume.
         FrameLayout.LayoutParams rootParams = new FrameLayout.LayoutParams(matchParent, DensityUtils.dpToPx(context, 135.0F));
         this.addView(background, rootParams);
