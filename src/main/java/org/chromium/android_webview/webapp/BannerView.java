@@ -60,10 +60,8 @@ public final class BannerView extends FrameLayout {
         // Title and subtitle share one FrameLayout and overlap; only their text gravity keeps them
         // apart.
         FrameLayout textContainer = new FrameLayout(context);
-        TextView textView = this.titleView;
-        textContainer.addView(textView);
-        textView = this.subtitle;
-        textContainer.addView(textView);
+        textContainer.addView(this.titleView);
+        textContainer.addView(this.subtitle);
         int paddingLeft = DensityUtils.dpToPx(context, 18.0F);
         int paddingTop = DensityUtils.dpToPx(context, 3.0F);
         int paddingRight = 0;
@@ -79,8 +77,7 @@ public final class BannerView extends FrameLayout {
         headerParams.topMargin = DensityUtils.dpToPx(context, 18.0F);
         headerParams.leftMargin = DensityUtils.dpToPx(context, 18.0F);
         headerParams.rightMargin = DensityUtils.dpToPx(context, 18.0F);
-        ImageView icon = this.iconView;
-        headerLayout.addView(icon, iconParams);
+        headerLayout.addView(this.iconView, iconParams);
         headerLayout.addView(textContainer, textParams);
         this.installButton = new ThemedButton(context);
         RelativeLayout footerLayout = new RelativeLayout(context);
@@ -103,8 +100,7 @@ public final class BannerView extends FrameLayout {
         RelativeLayout.LayoutParams footerTextParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         footerTextParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         footerTextParams.leftMargin = DensityUtils.dpToPx(context, 5.0F);
-        ThemedButton button = this.installButton;
-        footerLayout.addView(button, buttonParams);
+        footerLayout.addView(this.installButton, buttonParams);
         footerLayout.addView(this.footerView, footerTextParams);
         this.closeContainer = new LinearLayout(context);
         int closeWidth = DensityUtils.dpToPx(context, 40.0F);
@@ -129,12 +125,9 @@ public final class BannerView extends FrameLayout {
         ImageView closeImage = this.closeIcon;
         FrameLayout.LayoutParams closeIconParams = new FrameLayout.LayoutParams(matchParent, matchParent);
         closeLayout.addView(closeImage, closeIconParams);
-        FrameLayout root = this.container;
-        root.addView(headerLayout, headerParams);
-        root = this.container;
-        root.addView(footerLayout, footerParams);
-        root = this.container;
-        root.addView(closeLayout, closeParams);
+        this.container.addView(headerLayout, headerParams);
+        this.container.addView(footerLayout, footerParams);
+        this.container.addView(closeLayout, closeParams);
         FrameLayout background = this.container;
         background.setBackgroundColor(Color.WHITE);
         // Fixed 135 dp height, which the header and footer offsets above assume.
