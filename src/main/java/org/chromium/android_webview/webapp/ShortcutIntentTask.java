@@ -57,10 +57,8 @@ final class ShortcutIntentTask extends AsyncTask<Void, Void, Intent> {
         if(TextUtils.isEmpty(this.scope)) {
             scope = AwShortcutHelper.getScopeFromUrl(this.url);
         }
-        String webappId = this.webappId;
-        AwShortcutHelper.Delegate helper = AwShortcutHelper.delegate;
         // iconUrl must be non-null; an empty one passes true as the last argument.
-        Intent intent = AwShortcutHelper.createShortcutIntent(webappId, AwShortcutHelper.Delegate.getShortcutAction(), this.url, scope, this.name, this.shortName, this.icon, this.displayMode, this.orientation, this.themeColor, this.backgroundColor, this.iconUrl.isEmpty());
+        Intent intent = AwShortcutHelper.createShortcutIntent(this.webappId, AwShortcutHelper.Delegate.getShortcutAction(), this.url, scope, this.name, this.shortName, this.icon, this.displayMode, this.orientation, this.themeColor, this.backgroundColor, this.iconUrl.isEmpty());
         String mac = AwShortcutHelper.getMac(context, url);
         intent.putExtra("com.uc.browser.webapp_mac", mac);
         intent.putExtra("com.uc.browser.webapp_source", source);
@@ -71,7 +69,6 @@ final class ShortcutIntentTask extends AsyncTask<Void, Void, Intent> {
 
     @Override
     protected void onPostExecute(Intent intent) {
-        AwShortcutHelper.Delegate helper = AwShortcutHelper.delegate;
         AwShortcutHelper.Delegate.addShortcut(pageUrl, icon, intent);
         WebappRegistry registry = WebappRegistry.getInstance();
         WebappDataStoredCallback callback = new WebappDataStoredCallback(this, intent);

@@ -22,14 +22,12 @@ final class SplashIconSaveTask extends AsyncTask<Void, Void, String> {
 
     @Override
     protected String doInBackground(Void[] voids) {
-        String base64 = AwShortcutHelper.encodeBitmap(splashBitmap);
-        return base64;
+        return AwShortcutHelper.encodeBitmap(splashBitmap);
     }
 
     @Override
     protected void onPostExecute(String splashIcon) {
-        WebappData data = webappData;
-        Editor editor = data.preferences.edit();
+        Editor editor = webappData.preferences.edit();
         editor.putString("splash_icon", splashIcon);
         editor.apply();
         // Called after apply(), which only queues the disk write, so the write may not have

@@ -29,8 +29,7 @@ final class WebappDataStoredCallback implements WebappRegistry.WebappLoadCallbac
             // overwritten.
             String url = webappData.preferences.getString("url", "");
             if(url.equals("")) {
-                String url1 = IntentExtras.getStringExtra(intent, "com.uc.browser.webapp_url");
-                url = url1;
+                url = IntentExtras.getStringExtra(intent, "com.uc.browser.webapp_url");
                 // A missing extra gives null, and putString with null removes the key, so the next
                 // load finds it empty again.
                 editor.putString("url", url);
@@ -41,8 +40,7 @@ final class WebappDataStoredCallback implements WebappRegistry.WebappLoadCallbac
                 scope = IntentExtras.getStringExtra(intent, "com.uc.browser.webapp_scope");
                 // With no scope extra, the scope is derived from the url chosen above.
                 if(scope == null) {
-                    String scopeUrl = AwShortcutHelper.getScopeFromUrl(url);
-                    scope = scopeUrl;
+                    scope = AwShortcutHelper.getScopeFromUrl(url);
                 }
 
                 editor.putString("scope", scope);
@@ -59,8 +57,7 @@ final class WebappDataStoredCallback implements WebappRegistry.WebappLoadCallbac
                 editor.putString("short_name", shortName);
                 String icon = IntentExtras.getStringExtra(intent, "com.uc.browser.webapp_icon");
                 editor.putString("icon", icon);
-                int WebapkVersion = 2;
-                editor.putInt("version", WebapkVersion);
+                editor.putInt("version", 2);
                 int display_mode = IntentExtras.getIntExtra(intent, "com.uc.browser.webapp_display_mode", 3);
                 editor.putInt("display_mode", display_mode);
                 int orientation = IntentExtras.getIntExtra(intent, "org.chromium.content_public.common.orientation", 0);
@@ -88,7 +85,6 @@ final class WebappDataStoredCallback implements WebappRegistry.WebappLoadCallbac
         }
 
         // Runs whether or not the preferences were updated.
-        long nativePtr = owner.nativePtr;
-        AwShortcutHelper.nativeOnWebappDataStored(nativePtr);
+        AwShortcutHelper.nativeOnWebappDataStored(owner.nativePtr);
     }
 }
