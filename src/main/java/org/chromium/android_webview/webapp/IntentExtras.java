@@ -35,14 +35,14 @@ public final class IntentExtras {
 
     public static long getLongExtra(Intent intent, String key) {
         // Returned both when the key is absent and when reading fails.
-        long l = 2147483648L;
+        long value = 2147483648L;
         try {
-            l = intent.getLongExtra(key, l);
+            value = intent.getLongExtra(key, value);
         }
         catch(Throwable t) {
             Log.e("AwIntentUtils", "getLongExtra failed on intent " + intent);
         }
-        return l;
+        return value;
     }
 
     public static String getStringExtra(Intent intent, String key) {
