@@ -58,15 +58,15 @@ final class WebappDataStoredCallback implements WebappRegistry.WebappLoadCallbac
                 String icon = IntentExtras.getStringExtra(intent, "com.uc.browser.webapp_icon");
                 editor.putString("icon", icon);
                 editor.putInt("version", 2);
-                int display_mode = IntentExtras.getIntExtra(intent, "com.uc.browser.webapp_display_mode", 3);
-                editor.putInt("display_mode", display_mode);
+                int displayMode = IntentExtras.getIntExtra(intent, "com.uc.browser.webapp_display_mode", 3);
+                editor.putInt("display_mode", displayMode);
                 int orientation = IntentExtras.getIntExtra(intent, "org.chromium.content_public.common.orientation", 0);
                 editor.putInt("orientation", orientation);
                 // Missing color extras store the fallback value of IntentExtras.getLongExtra.
-                long theme_color = IntentExtras.getLongExtra(intent, "com.uc.browser.theme_color");
-                editor.putLong("theme_color", theme_color);
-                long background_color = IntentExtras.getLongExtra(intent, "com.uc.browser.background_color");
-                editor.putLong("background_color", background_color);
+                long themeColor = IntentExtras.getLongExtra(intent, "com.uc.browser.theme_color");
+                editor.putLong("theme_color", themeColor);
+                long backgroundColor = IntentExtras.getLongExtra(intent, "com.uc.browser.background_color");
+                editor.putLong("background_color", backgroundColor);
                 boolean isIconGenerated = IntentExtras.getBooleanExtra(intent, "com.uc.browser.is_icon_generated");
                 editor.putBoolean("is_icon_generated", isIconGenerated);
                 String action = intent.getAction();
