@@ -28,8 +28,7 @@ final class BannerRemindListener implements DialogInterface.OnClickListener {
         delegate.remindScheduled = true;
         Handler handler = delegate.handler;
         BannerDelayedHideTask hideTask = new BannerDelayedHideTask(this);
-        byte delaySeconds = 30;
-        // 30 s * 1000 = 30000 ms; the byte is widened to int before multiplying.
-        handler.postDelayed(hideTask, (long)(delaySeconds * 1000));
+        int delaySeconds = 30;
+        handler.postDelayed(hideTask, delaySeconds * 1000);
     }
 }

@@ -30,7 +30,7 @@ final class MarkUiShownTask extends AsyncTask<Void, Void, Void> {
                 if(type != 1) {
                     return null;
                 }
-                if(Boolean.valueOf(ui)) {
+                if(ui) {
                     return null;
                 }
                 jsonInfo.put("ui", true);
