@@ -83,7 +83,7 @@ public final class AwBannerInfoBarDelegate {
         });
         delegate.bannerView = banner;
         delegate.infoBarView = banner;
-        parent.addView(banner, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        parent.addView(banner, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         delegate.showing = true;
         Animation entrance = slide(1.0F, 0.0F);
         entrance.setAnimationListener(new BannerAnimationListener(delegate));

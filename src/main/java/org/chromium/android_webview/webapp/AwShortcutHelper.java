@@ -45,7 +45,7 @@ public final class AwShortcutHelper {
          */
         static void addShortcut(String label, Bitmap icon, Intent intent) {
             Context context = ContextUtils.getApplicationContext();
-            if(Build.VERSION.SDK_INT >= 26) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ShortcutInfo info = new ShortcutInfo.Builder(context, intent.getStringExtra("com.uc.browser.webapp_id"))
                         .setShortLabel(label).setIcon(Icon.createWithBitmap(icon)).setIntent(intent).build();
                 context.getSystemService(ShortcutManager.class).requestPinShortcut(info, null);
