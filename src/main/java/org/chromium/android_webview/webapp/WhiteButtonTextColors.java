@@ -1,7 +1,9 @@
 package org.chromium.android_webview.webapp;
 
+import android.graphics.Color;
+
 /**
- * -1 is opaque white as an ARGB int, so the text looks the same in every state.
+ * Opaque white text, the same in every state.
  */
 final class WhiteButtonTextColors extends ButtonTextColors {
     WhiteButtonTextColors() {
@@ -9,21 +11,21 @@ final class WhiteButtonTextColors extends ButtonTextColors {
 
     @Override
     public final int getSelectedColor() {
-        return -1;
+        return Color.WHITE;
     }
 
     @Override
     public final int getPressedColor() {
-        return -1;
+        return Color.WHITE;
     }
 
     @Override
     public final int getDisabledColor() {
-        return -1;
+        return Color.WHITE;
     }
 
     @Override
     public final int getDefaultColor() {
-        return -1;
+        return Color.WHITE;
     }
 }
