@@ -56,7 +56,7 @@ public final class StatsReporter {
      */
     public static void reportEvent(int key, String param)
     {
-        if (android.text.TextUtils.isEmpty(param)) {
+        if (TextUtils.isEmpty(param)) {
             param = "Unkown";
         }
         // clang-format off
