@@ -29,8 +29,7 @@ final class WebappDataStoredCallback implements WebappRegistry.WebappLoadCallbac
             // overwritten.
             String url = webappData.preferences.getString("url", "");
             if(url.equals("")) {
-                String url1 = IntentExtras.getStringExtra(intent, "com.uc.browser.webapp_url");
-                url = url1;
+                url = IntentExtras.getStringExtra(intent, "com.uc.browser.webapp_url");
                 // A missing extra gives null, and putString with null removes the key, so the next
                 // load finds it empty again.
                 editor.putString("url", url);
@@ -41,8 +40,7 @@ final class WebappDataStoredCallback implements WebappRegistry.WebappLoadCallbac
                 scope = IntentExtras.getStringExtra(intent, "com.uc.browser.webapp_scope");
                 // With no scope extra, the scope is derived from the url chosen above.
                 if(scope == null) {
-                    String scopeUrl = AwShortcutHelper.getScopeFromUrl(url);
-                    scope = scopeUrl;
+                    scope = AwShortcutHelper.getScopeFromUrl(url);
                 }
 
                 editor.putString("scope", scope);
@@ -59,17 +57,16 @@ final class WebappDataStoredCallback implements WebappRegistry.WebappLoadCallbac
                 editor.putString("short_name", shortName);
                 String icon = IntentExtras.getStringExtra(intent, "com.uc.browser.webapp_icon");
                 editor.putString("icon", icon);
-                int WebapkVersion = 2;
-                editor.putInt("version", WebapkVersion);
-                int display_mode = IntentExtras.getIntExtra(intent, "com.uc.browser.webapp_display_mode", 3);
-                editor.putInt("display_mode", display_mode);
+                editor.putInt("version", 2);
+                int displayMode = IntentExtras.getIntExtra(intent, "com.uc.browser.webapp_display_mode", 3);
+                editor.putInt("display_mode", displayMode);
                 int orientation = IntentExtras.getIntExtra(intent, "org.chromium.content_public.common.orientation", 0);
                 editor.putInt("orientation", orientation);
                 // Missing color extras store the fallback value of IntentExtras.getLongExtra.
-                long theme_color = IntentExtras.getLongExtra(intent, "com.uc.browser.theme_color");
-                editor.putLong("theme_color", theme_color);
-                long background_color = IntentExtras.getLongExtra(intent, "com.uc.browser.background_color");
-                editor.putLong("background_color", background_color);
+                long themeColor = IntentExtras.getLongExtra(intent, "com.uc.browser.theme_color");
+                editor.putLong("theme_color", themeColor);
+                long backgroundColor = IntentExtras.getLongExtra(intent, "com.uc.browser.background_color");
+                editor.putLong("background_color", backgroundColor);
                 boolean isIconGenerated = IntentExtras.getBooleanExtra(intent, "com.uc.browser.is_icon_generated");
                 editor.putBoolean("is_icon_generated", isIconGenerated);
                 String action = intent.getAction();
@@ -88,7 +85,6 @@ final class WebappDataStoredCallback implements WebappRegistry.WebappLoadCallbac
         }
 
         // Runs whether or not the preferences were updated.
-        long nativePtr = owner.nativePtr;
-        AwShortcutHelper.nativeOnWebappDataStored(nativePtr);
+        AwShortcutHelper.nativeOnWebappDataStored(owner.nativePtr);
     }
 }
