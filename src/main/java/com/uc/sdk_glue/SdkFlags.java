@@ -59,9 +59,9 @@ public class SdkFlags implements IBrowserGlobalSettings {
     }
 
     /**
-     * Starts rule group {@code group} afresh; its entries follow through a(group, type, key, value).
+     * Starts rule group {@code group} afresh; its entries follow through addRule(group, type, key, value).
      */
-    public void a(int group) {
+    public void clearRules(int group) {
         GlobalSettings.getInstance().clearRules(group);
     }
 
@@ -69,7 +69,7 @@ public class SdkFlags implements IBrowserGlobalSettings {
      * Group 2 holds the engine's CD parameters, so an entry there also updates the CD value, which
      * tells the CD observers when it changes.
      */
-    public void a(int group, int type, String key, String value) {
+    public void addRule(int group, int type, String key, String value) {
         GlobalSettings settings = GlobalSettings.getInstance();
         settings.addRule(group, type, key, value);
         if (group == 2) {

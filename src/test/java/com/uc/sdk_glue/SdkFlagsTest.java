@@ -33,13 +33,13 @@ public class SdkFlagsTest {
         CoreFactoryImpl.initSDK(RuntimeEnvironment.getApplication());
         CoreFactoryImpl.initSDK(RuntimeEnvironment.getApplication());
         SdkFlags flags = SdkFlags.getInstance();
-        flags.a(2);
-        flags.a(2, 1, "sir_prefetch", "http://127.0.0.1/flags-a");
-        flags.a(2, 1, "sir_prefetch", "http://127.0.0.1/flags-a");
-        flags.a(1);
-        flags.a(1, 1, "sir_prefetch", "http://127.0.0.1/flags-b");
-        flags.a(2);
-        flags.a(2, 1, "sir_prefetch", "http://127.0.0.1/flags-c");
+        flags.clearRules(2);
+        flags.addRule(2, 1, "sir_prefetch", "http://127.0.0.1/flags-a");
+        flags.addRule(2, 1, "sir_prefetch", "http://127.0.0.1/flags-a");
+        flags.clearRules(1);
+        flags.addRule(1, 1, "sir_prefetch", "http://127.0.0.1/flags-b");
+        flags.clearRules(2);
+        flags.addRule(2, 1, "sir_prefetch", "http://127.0.0.1/flags-c");
         assertEquals(Arrays.asList("http://127.0.0.1/flags-a", "http://127.0.0.1/flags-c"), calls);
     }
 }

@@ -570,75 +570,75 @@ public class CoreFactoryImpl {
         SdkFlags.getInstance().setIntValue("UserAgentType", 1);
         UserAgentAdapter.getInstance().setUserAgent("mobileuadefault", DefaultUserAgent.get());
         SdkFlags.getInstance().setStringValue("mobileuadefault", DefaultUserAgent.get());
-        // The rule lists follow. Entries passed with first argument 1 come after the a(1) call,
-        // and those with 2 come after a(2), so each a(n) call stays ahead of its entries.
+        // The rule lists follow. Entries of group 1 come after clearRules(1), and those of group 2
+        // after clearRules(2), so each group is cleared before its entries are added.
         SdkFlags ruleSettings = SdkFlags.getInstance();
-        ruleSettings.a(1);
-        ruleSettings.a(1, 1, "bwlist_del_rules", "");
-        ruleSettings.a(1, 1, "bwlist_simple_ua", "");
-        ruleSettings.a(1, 1, "u3js_disable_flash_api_levels", ",21,21^^");
+        ruleSettings.clearRules(1);
+        ruleSettings.addRule(1, 1, "bwlist_del_rules", "");
+        ruleSettings.addRule(1, 1, "bwlist_simple_ua", "");
+        ruleSettings.addRule(1, 1, "u3js_disable_flash_api_levels", ",21,21^^");
         // Entries are "host|number" pairs separated by "^^". This list has no trailing separator.
-        ruleSettings.a(1, 1, "u3jz_gouwu_host_list", "shop1.vendor-b.example|1^^shop2.vendor-b.example|3^^shop3.vendor-b.example|1^^shop4.vendor-b.example|1");
-        ruleSettings.a(1, 1, "bwlist_wap_force", "bbs.*^^");
+        ruleSettings.addRule(1, 1, "u3jz_gouwu_host_list", "shop1.vendor-b.example|1^^shop2.vendor-b.example|3^^shop3.vendor-b.example|1^^shop4.vendor-b.example|1");
+        ruleSettings.addRule(1, 1, "bwlist_wap_force", "bbs.*^^");
         // Each entry has three ";"-separated fields, with "*" in the last two.
-        ruleSettings.a(1, 1, "bwlist_apps_call_forbid", "tieba.baidu.com;*;*^^");
+        ruleSettings.addRule(1, 1, "bwlist_apps_call_forbid", "tieba.baidu.com;*;*^^");
         // Each entry has four ";"-separated fields: a host, a URL and two numbers.
-        ruleSettings.a(1, 1, "bwlist_ucswitch_domain", "web1.search.example;http://web1.search.example/s;1;1^^");
-        ruleSettings.a(1, 1, "cross_target_whitelist", "dynamic.12306.cn^^kyfw.12306.cn^^www.12306.cn^^epay.12306.cn^^unionpaysecure.com^^");
-        ruleSettings.a(1, 1, "flashplayer_name", "*player*.swf");
-        ruleSettings.a(1, 1, "u3jz_smhost", "web2.search.example^^web1.search.example^^web3.search.example^^web4.search.example^^web5.search.example^^test1.vendor-e.example^^");
+        ruleSettings.addRule(1, 1, "bwlist_ucswitch_domain", "web1.search.example;http://web1.search.example/s;1;1^^");
+        ruleSettings.addRule(1, 1, "cross_target_whitelist", "dynamic.12306.cn^^kyfw.12306.cn^^www.12306.cn^^epay.12306.cn^^unionpaysecure.com^^");
+        ruleSettings.addRule(1, 1, "flashplayer_name", "*player*.swf");
+        ruleSettings.addRule(1, 1, "u3jz_smhost", "web2.search.example^^web1.search.example^^web3.search.example^^web4.search.example^^web5.search.example^^test1.vendor-e.example^^");
         // Entries may be IPv4 addresses, exact hosts or "*."-prefixed host patterns.
-        ruleSettings.a(1, 1, "allow_popup_list", "203.0.113.4^^*.vendor-a.example^^*.vendor-b.example^^203.0.113.5^^disk2.vendor-b.example^^test2.vendor-e.example^^");
-        ruleSettings.a(1, 1, "u3jz_hostip", "");
-        ruleSettings.a(1, 1, "u3jz_session_cookie_list", "");
-        ruleSettings.a(1, 1, "cross_origin_whitelist", "mirror1.vendor-e.example^^mirror2.vendor-e.example^^mirror3.vendor-e.example^^qa.vendor-a.example^^mirror4.vendor-e.example^^");
-        ruleSettings.a(2);
+        ruleSettings.addRule(1, 1, "allow_popup_list", "203.0.113.4^^*.vendor-a.example^^*.vendor-b.example^^203.0.113.5^^disk2.vendor-b.example^^test2.vendor-e.example^^");
+        ruleSettings.addRule(1, 1, "u3jz_hostip", "");
+        ruleSettings.addRule(1, 1, "u3jz_session_cookie_list", "");
+        ruleSettings.addRule(1, 1, "cross_origin_whitelist", "mirror1.vendor-e.example^^mirror2.vendor-e.example^^mirror3.vendor-e.example^^qa.vendor-a.example^^mirror4.vendor-e.example^^");
+        ruleSettings.clearRules(2);
         // Values in group 2 are all strings, numeric ones included, so "-1" and "512" are passed
         // as text.
-        ruleSettings.a(2, 1, "xt_delay", "-1");
-        ruleSettings.a(2, 1, "u3pb_szddq", "0");
-        ruleSettings.a(2, 1, "u3pb_sxperr", "0");
-        ruleSettings.a(2, 1, "videostat", "0");
-        ruleSettings.a(2, 1, "u3jz_sTraff2", "1;5;10;100");
-        ruleSettings.a(2, 1, "u3xr_sImage", "0");
-        ruleSettings.a(2, 1, "u3jz_precon_pmmh", "512");
-        ruleSettings.a(2, 1, "malicious_traffic", "5|10");
-        ruleSettings.a(2, 1, "u3xr_thpri", "0");
-        ruleSettings.a(2, 1, "u3xr_flip_param", "37");
-        ruleSettings.a(2, 1, "u3jz_precon_asupb", "1");
-        ruleSettings.a(2, 1, "u3jz_sdrc", "0");
-        ruleSettings.a(2, 1, "u3jz_redir2proxy", "0");
-        ruleSettings.a(2, 1, "ucloud_download_switch", "1");
-        ruleSettings.a(2, 1, "u3pb_s_zyfz", "1");
-        ruleSettings.a(2, 1, "u3jz_precon_srpc", "1");
-        ruleSettings.a(2, 1, "xt_max_cycle", "-1");
-        ruleSettings.a(2, 1, "pagediff_tmpl", "0");
-        ruleSettings.a(2, 1, "pbstat", "0");
-        ruleSettings.a(2, 1, "ucdns2_control_flag", "1");
-        ruleSettings.a(2, 1, "u3jz_dns_mode", "0");
-        ruleSettings.a(2, 1, "pagediff", "0");
-        ruleSettings.a(2, 1, "u3_sreduce_mem", "avg:4|max:5|hbt:8");
-        ruleSettings.a(2, 1, "u3_sVUP", "");
-        ruleSettings.a(2, 1, "u3xr_sHandler", "0");
-        ruleSettings.a(2, 1, "u3xr_sEmtpyScreen", "1");
-        ruleSettings.a(2, 1, "web_page_color_theme_10", "0;经典白;-1;-2039584$|1;护眼绿;-3349295;-4662850$A=B=0-0.05;C=0.96-1.0;D=204,227,209;E=0.90-0.96;F=184,217,190;G=0.80-0.90;H=163,201,171;I=0.65-0.80;J=149,184,155@K=L=0-0.1;M=60,104,38@O=P=0;Q=0.7-1.0;R=0.6-1.0@S=T=120;U=0.9-1.0;V=0.3-1.0@W=X=0-0.12;Y=0.65-1.0;Z=176,203,174;A1=0-0.65;B1=145,166,137@C1=D1=186,38,54:246,49,10:28,148,99:215,72,53:204,23,27@E1=F1=0,77,0|2;稚气粉;-4621;-10026$A=B=0-0.05;C=0.96-1.0;D=255,245,248;E=0.90-0.96;F=255,230,237;G=0.80-0.90;H=255,218,216;I=0.65-0.80;J=255,200,200@K=L=0-0.1;M=218,77,113@O=P=0;Q=0.7-1.0;R=0.6-1.0@S=T=120;U=0.9-1.0;V=0.3-1.0@W=X=0-0.12;Y=0.65-1.0;Z=242,213,215;A1=0-0.65;B1=228,171,182|3;天际蓝;-3219225;-4730657$A=B=0-0.05;C=0.96-1.0;D=206,224,231;E=0.90-0.96;F=191,217,227;G=0.80-0.90;H=178,204,220;I=0.65-0.80;J=154,189,211@K=L=0-0.1;M=26,89,138@O=P=0;Q=0.7-1.0;R=0.6-1.0@S=T=120;U=0.9-1.0;V=0.3-1.0@W=X=0-0.12;Y=0.65-1.0;Z=172,201,212;A1=0-0.65;B1=148,173,192|4;爵士灰;-13157047;-12038566$A=B=0-0.05;C=0.96-1.0;D=55,61,73;E=0.90-0.96;F=50,56,68;G=0.80-0.90;H=43,48,58;I=0.65-0.80;J=38,42,51@K=L=0-0.1;M=182,165,153;N=196,189,178@O=P=0;Q=0.7-1.0;R=0.6-1.0@S=T=120;U=0.9-1.0;V=0.3-1.0@W=X=0-0.12;Y=0.65-1.0;Z=95,99,106;A1=0-0.65;B1=127,135,150");
-        ruleSettings.a(2, 1, "u3jz_lli", "0");
-        ruleSettings.a(2, 1, "u3xr_sPerformace", "0");
-        ruleSettings.a(2, 1, "u3pb_s_adb_top", "0");
-        ruleSettings.a(2, 1, "xt_max", "-1");
-        ruleSettings.a(2, 1, "xt_jiange", "-1");
-        ruleSettings.a(2, 1, "u3js_sfv", "0");
-        ruleSettings.a(2, 1, "u3jz_s_t1t3", "0");
-        ruleSettings.a(2, 1, "xt_seg", "-1");
-        ruleSettings.a(2, 1, "u3_smemopt", "0");
-        ruleSettings.a(2, 1, "ucloud_download_site", "http://disk1.vendor-b.example/d?uc_param_str=frpfvesscpmilaprnisieint");
-        ruleSettings.a(2, 1, "u3pb_s_adb_rule", "0");
-        ruleSettings.a(2, 1, "u3pb_sqzsf", "0");
-        ruleSettings.a(2, 1, "nwerr_switch", "0");
-        ruleSettings.a(2, 1, "u3pb_s_read_www", "0");
-        ruleSettings.a(2, 1, "single_plugin_process", "0");
-        ruleSettings.a(2, 1, "enable_plugin", "0");
-        ruleSettings.a(2, 1, "enable_picture_mode", "0");
+        ruleSettings.addRule(2, 1, "xt_delay", "-1");
+        ruleSettings.addRule(2, 1, "u3pb_szddq", "0");
+        ruleSettings.addRule(2, 1, "u3pb_sxperr", "0");
+        ruleSettings.addRule(2, 1, "videostat", "0");
+        ruleSettings.addRule(2, 1, "u3jz_sTraff2", "1;5;10;100");
+        ruleSettings.addRule(2, 1, "u3xr_sImage", "0");
+        ruleSettings.addRule(2, 1, "u3jz_precon_pmmh", "512");
+        ruleSettings.addRule(2, 1, "malicious_traffic", "5|10");
+        ruleSettings.addRule(2, 1, "u3xr_thpri", "0");
+        ruleSettings.addRule(2, 1, "u3xr_flip_param", "37");
+        ruleSettings.addRule(2, 1, "u3jz_precon_asupb", "1");
+        ruleSettings.addRule(2, 1, "u3jz_sdrc", "0");
+        ruleSettings.addRule(2, 1, "u3jz_redir2proxy", "0");
+        ruleSettings.addRule(2, 1, "ucloud_download_switch", "1");
+        ruleSettings.addRule(2, 1, "u3pb_s_zyfz", "1");
+        ruleSettings.addRule(2, 1, "u3jz_precon_srpc", "1");
+        ruleSettings.addRule(2, 1, "xt_max_cycle", "-1");
+        ruleSettings.addRule(2, 1, "pagediff_tmpl", "0");
+        ruleSettings.addRule(2, 1, "pbstat", "0");
+        ruleSettings.addRule(2, 1, "ucdns2_control_flag", "1");
+        ruleSettings.addRule(2, 1, "u3jz_dns_mode", "0");
+        ruleSettings.addRule(2, 1, "pagediff", "0");
+        ruleSettings.addRule(2, 1, "u3_sreduce_mem", "avg:4|max:5|hbt:8");
+        ruleSettings.addRule(2, 1, "u3_sVUP", "");
+        ruleSettings.addRule(2, 1, "u3xr_sHandler", "0");
+        ruleSettings.addRule(2, 1, "u3xr_sEmtpyScreen", "1");
+        ruleSettings.addRule(2, 1, "web_page_color_theme_10", "0;经典白;-1;-2039584$|1;护眼绿;-3349295;-4662850$A=B=0-0.05;C=0.96-1.0;D=204,227,209;E=0.90-0.96;F=184,217,190;G=0.80-0.90;H=163,201,171;I=0.65-0.80;J=149,184,155@K=L=0-0.1;M=60,104,38@O=P=0;Q=0.7-1.0;R=0.6-1.0@S=T=120;U=0.9-1.0;V=0.3-1.0@W=X=0-0.12;Y=0.65-1.0;Z=176,203,174;A1=0-0.65;B1=145,166,137@C1=D1=186,38,54:246,49,10:28,148,99:215,72,53:204,23,27@E1=F1=0,77,0|2;稚气粉;-4621;-10026$A=B=0-0.05;C=0.96-1.0;D=255,245,248;E=0.90-0.96;F=255,230,237;G=0.80-0.90;H=255,218,216;I=0.65-0.80;J=255,200,200@K=L=0-0.1;M=218,77,113@O=P=0;Q=0.7-1.0;R=0.6-1.0@S=T=120;U=0.9-1.0;V=0.3-1.0@W=X=0-0.12;Y=0.65-1.0;Z=242,213,215;A1=0-0.65;B1=228,171,182|3;天际蓝;-3219225;-4730657$A=B=0-0.05;C=0.96-1.0;D=206,224,231;E=0.90-0.96;F=191,217,227;G=0.80-0.90;H=178,204,220;I=0.65-0.80;J=154,189,211@K=L=0-0.1;M=26,89,138@O=P=0;Q=0.7-1.0;R=0.6-1.0@S=T=120;U=0.9-1.0;V=0.3-1.0@W=X=0-0.12;Y=0.65-1.0;Z=172,201,212;A1=0-0.65;B1=148,173,192|4;爵士灰;-13157047;-12038566$A=B=0-0.05;C=0.96-1.0;D=55,61,73;E=0.90-0.96;F=50,56,68;G=0.80-0.90;H=43,48,58;I=0.65-0.80;J=38,42,51@K=L=0-0.1;M=182,165,153;N=196,189,178@O=P=0;Q=0.7-1.0;R=0.6-1.0@S=T=120;U=0.9-1.0;V=0.3-1.0@W=X=0-0.12;Y=0.65-1.0;Z=95,99,106;A1=0-0.65;B1=127,135,150");
+        ruleSettings.addRule(2, 1, "u3jz_lli", "0");
+        ruleSettings.addRule(2, 1, "u3xr_sPerformace", "0");
+        ruleSettings.addRule(2, 1, "u3pb_s_adb_top", "0");
+        ruleSettings.addRule(2, 1, "xt_max", "-1");
+        ruleSettings.addRule(2, 1, "xt_jiange", "-1");
+        ruleSettings.addRule(2, 1, "u3js_sfv", "0");
+        ruleSettings.addRule(2, 1, "u3jz_s_t1t3", "0");
+        ruleSettings.addRule(2, 1, "xt_seg", "-1");
+        ruleSettings.addRule(2, 1, "u3_smemopt", "0");
+        ruleSettings.addRule(2, 1, "ucloud_download_site", "http://disk1.vendor-b.example/d?uc_param_str=frpfvesscpmilaprnisieint");
+        ruleSettings.addRule(2, 1, "u3pb_s_adb_rule", "0");
+        ruleSettings.addRule(2, 1, "u3pb_sqzsf", "0");
+        ruleSettings.addRule(2, 1, "nwerr_switch", "0");
+        ruleSettings.addRule(2, 1, "u3pb_s_read_www", "0");
+        ruleSettings.addRule(2, 1, "single_plugin_process", "0");
+        ruleSettings.addRule(2, 1, "enable_plugin", "0");
+        ruleSettings.addRule(2, 1, "enable_picture_mode", "0");
         // These three calls run only after every setting and rule above has been written.
         // CookieManagerAdapter.getInstance() is the same call that getCookieManager returns.
         CoreSetup.connectServices();

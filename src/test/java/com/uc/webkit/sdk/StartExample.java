@@ -109,7 +109,7 @@ public class StartExample {
                 return new ConcurrentLinkedQueue<>();
             }
         });
-        ((com.uc.sdk_glue.SdkFlags) CoreFactoryImpl.getGlobalSettings()).a(2, 1, "sir_prefetch", "http://example.test/next.html");
+        ((com.uc.sdk_glue.SdkFlags) CoreFactoryImpl.getGlobalSettings()).addRule(2, 1, "sir_prefetch", "http://example.test/next.html");
         // A prefetched page's client defers callbacks until the page is shown; the
         // page's own client starts from the client that a released prefetch leaves on its web view.
         WebViewDelegate released = new WebViewDelegate();
