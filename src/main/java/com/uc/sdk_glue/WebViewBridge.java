@@ -308,8 +308,8 @@ public class WebViewBridge implements IBrowserWebView {
         this.webView.callSuperDraw(canvas);
     }
 
-    public void superOnScrollChanged(int leftt, int top, int oldLeft, int oldTop) {
-        this.webView.callSuperOnScrollChanged(leftt, top, oldLeft, oldTop);
+    public void superOnScrollChanged(int left, int top, int oldLeft, int oldTop) {
+        this.webView.callSuperOnScrollChanged(left, top, oldLeft, oldTop);
     }
 
     public void superOnConfigurationChanged(Configuration newConfig) {
@@ -1191,7 +1191,7 @@ public class WebViewBridge implements IBrowserWebView {
         }
 
         @Override
-        public boolean awakenScrollBars(int af, boolean at) {
+        public boolean awakenScrollBars(int startDelay, boolean invalidate) {
             if (this.horizontalScrollBarEnabled) {
                 // The bar is enabled only when the content width times the scale from h() is wider
                 // than the view. For example, round(800 × 1.5) = 1200 > 1080 turns it on, and
@@ -1202,21 +1202,21 @@ public class WebViewBridge implements IBrowserWebView {
                 // The bar follows the content width, the caller's setting is kept.
                 this.horizontalScrollBarEnabled = requested;
             }
-            // When c.d(af) is false, the bars are not awakened and false is returned.
-            if (!this.c.d(af)) {
+            // When c.d(startDelay) is false, the bars are not awakened and false is returned.
+            if (!this.c.d(startDelay)) {
                 return false;
             }
-            return super.awakenScrollBars(af, at);
+            return super.awakenScrollBars(startDelay, invalidate);
         }
 
         @Override
-        public void setVisibility(int m) {
+        public void setVisibility(int visibility) {
             // With an override installed, getVisibility and isVisible only change if
             // coreSetVisibility ends up calling superSetVisibility.
             if (WebViewBridge.this.overrideObject != null) {
-                WebViewBridge.this.overrideObject.coreSetVisibility(m);
+                WebViewBridge.this.overrideObject.coreSetVisibility(visibility);
             } else {
-                super.setVisibility(m);
+                super.setVisibility(visibility);
             }
         }
 
@@ -1224,21 +1224,21 @@ public class WebViewBridge implements IBrowserWebView {
          * The override's core methods must call these callSuper or super* methods, not the public
          * view method. Otherwise the call comes back to the override without end.
          */
-        public void callSuperSetVisibility(int m) {
-            super.setVisibility(m);
+        public void callSuperSetVisibility(int visibility) {
+            super.setVisibility(visibility);
         }
 
         @Override
-        public void onVisibilityChanged(View changedView, int m) {
+        public void onVisibilityChanged(View changedView, int visibility) {
             if (WebViewBridge.this.overrideObject != null) {
-                WebViewBridge.this.overrideObject.coreOnVisibilityChanged(changedView, m);
+                WebViewBridge.this.overrideObject.coreOnVisibilityChanged(changedView, visibility);
             } else {
-                super.onVisibilityChanged(changedView, m);
+                super.onVisibilityChanged(changedView, visibility);
             }
         }
 
-        public void callSuperOnVisibilityChanged(View changedView, int m) {
-            super.onVisibilityChanged(changedView, m);
+        public void callSuperOnVisibilityChanged(View changedView, int visibility) {
+            super.onVisibilityChanged(changedView, visibility);
         }
 
         @Override
@@ -1350,8 +1350,8 @@ public class WebViewBridge implements IBrowserWebView {
             }
         }
 
-        public void callSuperOnScrollChanged(int leftt, int top, int oldLeft, int oldTop) {
-            super.onScrollChanged(leftt, top, oldLeft, oldTop);
+        public void callSuperOnScrollChanged(int left, int top, int oldLeft, int oldTop) {
+            super.onScrollChanged(left, top, oldLeft, oldTop);
         }
 
         @Override
@@ -1369,9 +1369,9 @@ public class WebViewBridge implements IBrowserWebView {
                     // back on and the click is consumed. For anything else, text selection starts,
                     // as with selectText, and is recorded.
                     if (result == null || result.a != 9) {
-                        boolean what = z();
+                        boolean selectionStarted = z();
                         CoreStatImpl.stat("sdk_fc");
-                        return what;
+                        return selectionStarted;
                     } else {
                         menu.a(true);
                         return true;
@@ -1451,8 +1451,8 @@ public class WebViewBridge implements IBrowserWebView {
         }
 
         @Override
-        public final void a(String url, final ValueCallback<Integer> callback) {
-            super.d(url);
+        public final void a(String folder, final ValueCallback<Integer> callback) {
+            super.d(folder);
 
             final Message message = WebViewBridge.this.handler.obtainMessage(1001);
             message.obj = callback;
@@ -1462,7 +1462,7 @@ public class WebViewBridge implements IBrowserWebView {
         }
 
         @Override
-        public final void a(String url, String folder, String name, boolean trp, final ValueCallback<Bundle> callback) {
+        public final void a(String url, String folder, String name, boolean fromFreeCopy, final ValueCallback<Bundle> callback) {
             String src = name;
             // With no name given, the image url of the current hit test is used. It stays null
             // when there is no hit test result.
@@ -1479,7 +1479,7 @@ public class WebViewBridge implements IBrowserWebView {
                 dir = new String("");
             }
 
-            super.a(url, dir, src, trp);
+            super.a(url, dir, src, fromFreeCopy);
 
             Message message = WebViewBridge.this.handler.obtainMessage(1002);
             message.obj = callback;
