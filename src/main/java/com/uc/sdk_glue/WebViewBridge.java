@@ -1431,13 +1431,13 @@ public class WebViewBridge implements IBrowserWebView {
         }
 
         @Override
-        public final void a(int offset) {
+        public final void a(int height) {
             if (this.titleBarPositioner != null) {
                 // Recorded before the base call so that a later updatePosition sees the new value.
-                this.titleBarPositioner.topControlsOffset = offset;
+                this.titleBarPositioner.topControlsHeight = height;
             }
 
-            super.a(offset);
+            super.a(height);
         }
 
         @Override
@@ -1493,7 +1493,7 @@ public class WebViewBridge implements IBrowserWebView {
      * so switching views can animate from that view's last position.
      */
     final class TitleBarPositioner {
-        int topControlsOffset = 0;
+        int topControlsHeight = 0;
         boolean titleBarVisible = false;
         int contentOffset = 0;
         int contentViewId = 0;
@@ -1510,7 +1510,7 @@ public class WebViewBridge implements IBrowserWebView {
         final void updatePosition(boolean forceAnimation) {
             int offset;
             if (!titleBarVisible) {
-                offset = topControlsOffset;
+                offset = topControlsHeight;
             } else {
                 offset = contentOffset;
             }
@@ -1518,15 +1518,15 @@ public class WebViewBridge implements IBrowserWebView {
             int animatedOffset = offsetsByView.get(contentViewId);
             if (titleBarVisible && topControlsListener != null &&
                     (animatedOffset != offset || forceAnimation)) {
-                // When a forced update finds the stored value already equal to topControlsOffset,
-                // the listener gets (0, topControlsOffset) and the stored value is left as is.
+                // When a forced update finds the stored value already equal to topControlsHeight,
+                // the listener gets (0, topControlsHeight) and the stored value is left as is.
                 // This branch also calls notifyVisibleRectChanged; the other branch does not.
-                if (!forceAnimation || animatedOffset != topControlsOffset) {
+                if (!forceAnimation || animatedOffset != topControlsHeight) {
                     topControlsListener.coreOnUpdateTitleBarPositionY(animatedOffset, offset);
                     offsetsByView.put(contentViewId, offset);
                     positionChanged = true;
                 } else {
-                    topControlsListener.coreOnUpdateTitleBarPositionY(0, topControlsOffset);
+                    topControlsListener.coreOnUpdateTitleBarPositionY(0, topControlsHeight);
                     positionChanged = true;
                     IBrowserExtension ucExt = getUCExtension();
                     if (ucExt != null) {
