@@ -1136,13 +1136,13 @@ public class WebViewBridge implements IBrowserWebView {
         }
 
         @Override
-        public final void a(int i, int current, boolean z) {
-            // On the final report with current at 0 or below, highlighting is cleared through the
+        public final void a(int activeMatchOrdinal, int numberOfMatches, boolean isDoneCounting) {
+            // On the final report with no matches, highlighting is cleared through the
             // same call clearMatches uses, before the listener runs.
-            if (z && current <= 0) {
+            if (isDoneCounting && numberOfMatches <= 0) {
                 WebViewBridge.this.webView.o();
             }
-            this.listener.onFindResultReceived(i, current, z);
+            this.listener.onFindResultReceived(activeMatchOrdinal, numberOfMatches, isDoneCounting);
         }
     }
 
