@@ -361,30 +361,30 @@ public class WebViewBridge implements IBrowserWebView {
     }
 
     public String getFocusedNodeImageUrl() {
-        String str = null;
-        com.uc.webkit.bb.c r = this.webView.i();
-        if (r != null) {
-            str = r.d;
+        String imageUrl = null;
+        com.uc.webkit.bb.c result = this.webView.i();
+        if (result != null) {
+            imageUrl = result.d;
         }
-        return str;
+        return imageUrl;
     }
 
     public String getFocusedNodeAnchorText() {
-        String str = null;
-        com.uc.webkit.bb.c r = this.webView.i();
-        if (r != null) {
-            str = r.e;
+        String anchorText = null;
+        com.uc.webkit.bb.c result = this.webView.i();
+        if (result != null) {
+            anchorText = result.e;
         }
-        return str;
+        return anchorText;
     }
 
     public String getFocusedNodeLinkUrl() {
-        com.uc.webkit.bb.c r = this.webView.i();
+        com.uc.webkit.bb.c result = this.webView.i();
         // Unlike the image url and anchor text getters, this returns "" when there is no hit test
         // result. It can still return null from the result itself.
         String out = new String("");
-        if (r != null) {
-            return r.c;
+        if (result != null) {
+            return result.c;
         }
         return out;
     }
@@ -400,15 +400,15 @@ public class WebViewBridge implements IBrowserWebView {
     }
 
     public void loadUrl(String url, Map<String, String> headers) {
-        String s = normalizeUrl(url);
+        String normalizedUrl = normalizeUrl(url);
         com.uc.webkit.bb view = this.webView;
         view.r();
-        view.c.a(s, headers);
+        view.c.a(normalizedUrl, headers);
     }
 
     public void loadUrl(String url) {
-        String s = normalizeUrl(url);
-        this.webView.a(s);
+        String normalizedUrl = normalizeUrl(url);
+        this.webView.a(normalizedUrl);
     }
 
     public void postUrl(String url, byte[] postData) {
@@ -709,8 +709,8 @@ public class WebViewBridge implements IBrowserWebView {
         }
     }
 
-    public static Object invokeCoreStatic(int i, Object o) {
-        return InnerWebView.a(i, o);
+    public static Object invokeCoreStatic(int id, Object o) {
+        return InnerWebView.a(id, o);
     }
 
     public int getContentHeight() {
@@ -899,11 +899,11 @@ public class WebViewBridge implements IBrowserWebView {
         return getHitTestResult();
     }
 
-    public void setSoftKeyboardListener(UCExtension.OnSoftKeyboardListener object) {
+    public void setSoftKeyboardListener(UCExtension.OnSoftKeyboardListener listener) {
         // The listener is dropped when no client or chrome client has created the helper yet. The
         // same holds for setInjectJSProvider and setBackForwardListListener.
         if (this.extensionHelper != null) {
-            this.extensionHelper.softKeyboardListener = object;
+            this.extensionHelper.softKeyboardListener = listener;
         }
     }
 
@@ -1942,27 +1942,27 @@ public class WebViewBridge implements IBrowserWebView {
     public void getWebContent(final ValueCallback<Bundle> callback) {
     }
 
-    public void postVisualStateCallback(long l, WebView.b b) {
-        com.uc.webkit.bb newApi = this.webView;
-        ViewCallbackTask task = new ViewCallbackTask(this, b);
-        newApi.r();
-        newApi.c.a(l, task);
+    public void postVisualStateCallback(long requestId, WebView.b callback) {
+        com.uc.webkit.bb view = this.webView;
+        ViewCallbackTask task = new ViewCallbackTask(this, callback);
+        view.r();
+        view.c.a(requestId, task);
     }
 
-    public void setClient(UCClient c) {
-        this.setUCClientInternal(c);
+    public void setClient(UCClient client) {
+        this.setUCClientInternal(client);
         // A BrowserClient passed through this overload is also registered through the browser
         // client path.
-        if (c instanceof BrowserClient) {
-            this.setBrowserClientInternal((BrowserClient) c);
+        if (client instanceof BrowserClient) {
+            this.setBrowserClientInternal((BrowserClient) client);
         }
     }
 
-    public void setClient(BrowserClient c) {
+    public void setClient(BrowserClient client) {
         // The order matters. A null argument first installs a default BrowserClient, then the UC
         // path passes null to the view.
-        this.setBrowserClientInternal(c);
-        this.setUCClientInternal((UCClient) c);
+        this.setBrowserClientInternal(client);
+        this.setUCClientInternal((UCClient) client);
     }
 
     public Bitmap getFavicon() {
