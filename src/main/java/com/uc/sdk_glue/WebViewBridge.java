@@ -407,8 +407,7 @@ public class WebViewBridge implements IBrowserWebView {
     }
 
     public void loadUrl(String url) {
-        String normalizedUrl = normalizeUrl(url);
-        this.webView.a(normalizedUrl);
+        this.webView.a(normalizeUrl(url));
     }
 
     public void postUrl(String url, byte[] postData) {
@@ -1004,10 +1003,9 @@ public class WebViewBridge implements IBrowserWebView {
         ImageCountListenerAdapter countListener = this.imageCountListenerAdapter;
         view.r();
         view.c.a(countListener);
-        com.uc.webkit.bk core = view.c;
         // A null listener clears the adapter and passes false, which turns counting off. The size
         // and type are passed on either way.
-        core.a(countListener != null, width, height, type);
+        view.c.a(countListener != null, width, height, type);
     }
 
     public void setImageInfoListener(ImageViewer.ImageInfoListener listener, int width, int height) {
@@ -1792,8 +1790,7 @@ public class WebViewBridge implements IBrowserWebView {
                 }
                 return false;
             case 4: {
-                com.uc.webkit.bb view = this.webView;
-                return view.c.V();
+                return this.webView.c.V();
             }
             case 7: {
                 // param is not checked here. A missing, short or non-Float argument throws before
@@ -1962,7 +1959,7 @@ public class WebViewBridge implements IBrowserWebView {
         // The order matters. A null argument first installs a default BrowserClient, then the UC
         // path passes null to the view.
         this.setBrowserClientInternal(client);
-        this.setUCClientInternal((UCClient) client);
+        this.setUCClientInternal(client);
     }
 
     public Bitmap getFavicon() {
