@@ -27,6 +27,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.webkit.ValueCallback;
+import android.webkit.WebView.HitTestResult;
 
 import com.uc.sdk_glue.freecopy.FreeCopyHelper;
 import com.uc.sdk_glue.freecopy.FreeCopyTextSelectionAdapter;
@@ -912,7 +913,7 @@ public class WebViewBridge implements IBrowserWebView {
         long pageSize = view.c.Q();
         // Values above Integer.MAX_VALUE are reported as 0, not clamped. For example,
         // 3,000,000,000 gives 0, while 5,000 stays 5,000.
-        return (int) (pageSize <= 2147483647L ? pageSize : 0L);
+        return (int) (pageSize <= Integer.MAX_VALUE ? pageSize : 0L);
     }
 
     public void setInjectJSProvider(UCExtension.InjectJSProvider provider, int versionNum) {
@@ -1101,7 +1102,7 @@ public class WebViewBridge implements IBrowserWebView {
 
         public boolean nodeIsEditText() {
             // Type 9 is the value performLongClick treats as an edit text.
-            return this.hitTestResult.a == 9;
+            return this.hitTestResult.a == HitTestResult.EDIT_TEXT_TYPE;
         }
 
         public boolean nodeIsPlugin() {
@@ -1366,7 +1367,7 @@ public class WebViewBridge implements IBrowserWebView {
                     // Type 9 is an edit text, as in nodeIsEditText. There the menu is switched
                     // back on and the click is consumed. For anything else, text selection starts,
                     // as with selectText, and is recorded.
-                    if (result == null || result.a != 9) {
+                    if (result == null || result.a != HitTestResult.EDIT_TEXT_TYPE) {
                         boolean selectionStarted = z();
                         CoreStatImpl.stat("sdk_fc");
                         return selectionStarted;
