@@ -79,8 +79,8 @@ public class WebViewBridge implements IBrowserWebView {
     private static String[] knownSchemes;
     private Context context = null;
 
-    int pendingCount = 0;
-    int pendingFlags = 0;
+    int asyncIntRetries = 0;
+    int imageSaveRetries = 0;
     final Handler handler = new WebViewMessageHandler(this);
 
     static {

@@ -37,15 +37,15 @@ final class WebViewMessageHandler extends Handler {
             ValueCallback callback = (ValueCallback) message.obj;
             WebViewBridge bridge = owner;
             // -1 means the result is not ready yet: retry a limited number of times
-            if (result == -1 && bridge.pendingCount <= 10) {
-                // Retries while pendingCount is 0 through 10: at most 11 retries 350 ms apart,
+            if (result == -1 && bridge.asyncIntRetries <= 10) {
+                // Retries while asyncIntRetries is 0 through 10: at most 11 retries 350 ms apart,
                 // about 3.85 s. After that the -1 itself is handed to the callback.
                 Message retry = bridge.handler.obtainMessage(1001);
                 retry.obj = callback;
                 bridge.handler.sendMessageDelayed(retry, 350L);
-                ++bridge.pendingCount;
+                ++bridge.asyncIntRetries;
             } else if (callback != null) {
-                bridge.pendingCount = 0;
+                bridge.asyncIntRetries = 0;
                 callback.onReceiveValue(result);
             }
             // Runs on every pass, retry or not, so the stored result is cleared before the next
@@ -69,13 +69,13 @@ final class WebViewMessageHandler extends Handler {
             WebViewBridge bridge = owner;
             // At most 16 retries (count 0 through 15) 150 ms apart, 2.4 s. After that the bundle
             // is delivered with succeed false.
-            if (!succeed && bridge.pendingFlags <= 15) {
-                ++bridge.pendingFlags;
+            if (!succeed && bridge.imageSaveRetries <= 15) {
+                ++bridge.imageSaveRetries;
                 Message retry = bridge.handler.obtainMessage(1002);
                 retry.obj = callback;
                 bridge.handler.sendMessageDelayed(retry, 150L);
             } else if (callback != null) {
-                bridge.pendingFlags = 0;
+                bridge.imageSaveRetries = 0;
                 // Receivers read these keys by name, so renaming one breaks them.
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("succeed", succeed);
