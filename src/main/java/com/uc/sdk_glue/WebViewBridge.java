@@ -111,13 +111,13 @@ public class WebViewBridge implements IBrowserWebView {
 
     // Adds an http:// prefix to urls that carry no scheme.
     private static String normalizeUrl(String url) {
-        boolean startsWithKnownSchemes;
+        boolean hasScheme;
         if (TextUtils.isEmpty(url)) {
-            startsWithKnownSchemes = true;
+            hasScheme = true;
         } else {
             // Any "://" anywhere in the string counts as a scheme, including inside a query
             // string.
-            startsWithKnownSchemes = url.contains("://");
+            hasScheme = url.contains("://");
             int n = knownSchemes.length;
             // Lowercasing with Locale.ENGLISH keeps the comparison independent of the device
             // locale. The trimmed copy is only used for this test; the returned url keeps its
@@ -125,12 +125,12 @@ public class WebViewBridge implements IBrowserWebView {
             String lowerUrl = url.trim().toLowerCase(Locale.ENGLISH);
             for (int i = 0; i < n; i++) {
                 if (lowerUrl.startsWith(knownSchemes[i])) {
-                    startsWithKnownSchemes = true;
+                    hasScheme = true;
                     break;
                 }
             }
         }
-        return !startsWithKnownSchemes ? ("http://" + url) : url;
+        return !hasScheme ? ("http://" + url) : url;
     }
 
     private void setBrowserClientInternal(BrowserClient client) {
@@ -1762,8 +1762,8 @@ public class WebViewBridge implements IBrowserWebView {
         this.topControlsListener = l;
     }
 
-    public void forceUpdateTopControlsOffset(boolean bRequestBackend) {
-        this.webView.d(bRequestBackend);
+    public void forceUpdateTopControlsOffset(boolean requestBackend) {
+        this.webView.d(requestBackend);
     }
 
     // Dispatches extension calls by their numeric id.
