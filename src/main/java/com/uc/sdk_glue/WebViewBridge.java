@@ -27,6 +27,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.webkit.ValueCallback;
+import android.webkit.WebView.HitTestResult;
 
 import com.uc.sdk_glue.freecopy.FreeCopyHelper;
 import com.uc.sdk_glue.freecopy.FreeCopyTextSelectionAdapter;
@@ -78,8 +79,8 @@ public class WebViewBridge implements IBrowserWebView {
     private static String[] knownSchemes;
     private Context context = null;
 
-    int pendingCount = 0;
-    int pendingFlags = 0;
+    int asyncIntRetries = 0;
+    int imageSaveRetries = 0;
     final Handler handler = new WebViewMessageHandler(this);
 
     static {
@@ -110,13 +111,13 @@ public class WebViewBridge implements IBrowserWebView {
 
     // Adds an http:// prefix to urls that carry no scheme.
     private static String normalizeUrl(String url) {
-        boolean startsWithKnownSchemes;
+        boolean hasScheme;
         if (TextUtils.isEmpty(url)) {
-            startsWithKnownSchemes = true;
+            hasScheme = true;
         } else {
             // Any "://" anywhere in the string counts as a scheme, including inside a query
             // string.
-            startsWithKnownSchemes = url.contains("://");
+            hasScheme = url.contains("://");
             int n = knownSchemes.length;
             // Lowercasing with Locale.ENGLISH keeps the comparison independent of the device
             // locale. The trimmed copy is only used for this test; the returned url keeps its
@@ -124,12 +125,12 @@ public class WebViewBridge implements IBrowserWebView {
             String lowerUrl = url.trim().toLowerCase(Locale.ENGLISH);
             for (int i = 0; i < n; i++) {
                 if (lowerUrl.startsWith(knownSchemes[i])) {
-                    startsWithKnownSchemes = true;
+                    hasScheme = true;
                     break;
                 }
             }
         }
-        return !startsWithKnownSchemes ? ("http://" + url) : url;
+        return !hasScheme ? ("http://" + url) : url;
     }
 
     private void setBrowserClientInternal(BrowserClient client) {
@@ -308,8 +309,8 @@ public class WebViewBridge implements IBrowserWebView {
         this.webView.callSuperDraw(canvas);
     }
 
-    public void superOnScrollChanged(int leftt, int top, int oldLeft, int oldTop) {
-        this.webView.callSuperOnScrollChanged(leftt, top, oldLeft, oldTop);
+    public void superOnScrollChanged(int left, int top, int oldLeft, int oldTop) {
+        this.webView.callSuperOnScrollChanged(left, top, oldLeft, oldTop);
     }
 
     public void superOnConfigurationChanged(Configuration newConfig) {
@@ -361,30 +362,30 @@ public class WebViewBridge implements IBrowserWebView {
     }
 
     public String getFocusedNodeImageUrl() {
-        String str = null;
-        com.uc.webkit.bb.c r = this.webView.i();
-        if (r != null) {
-            str = r.d;
+        String imageUrl = null;
+        com.uc.webkit.bb.c result = this.webView.i();
+        if (result != null) {
+            imageUrl = result.d;
         }
-        return str;
+        return imageUrl;
     }
 
     public String getFocusedNodeAnchorText() {
-        String str = null;
-        com.uc.webkit.bb.c r = this.webView.i();
-        if (r != null) {
-            str = r.e;
+        String anchorText = null;
+        com.uc.webkit.bb.c result = this.webView.i();
+        if (result != null) {
+            anchorText = result.e;
         }
-        return str;
+        return anchorText;
     }
 
     public String getFocusedNodeLinkUrl() {
-        com.uc.webkit.bb.c r = this.webView.i();
+        com.uc.webkit.bb.c result = this.webView.i();
         // Unlike the image url and anchor text getters, this returns "" when there is no hit test
         // result. It can still return null from the result itself.
         String out = new String("");
-        if (r != null) {
-            return r.c;
+        if (result != null) {
+            return result.c;
         }
         return out;
     }
@@ -400,15 +401,14 @@ public class WebViewBridge implements IBrowserWebView {
     }
 
     public void loadUrl(String url, Map<String, String> headers) {
-        String s = normalizeUrl(url);
+        String normalizedUrl = normalizeUrl(url);
         com.uc.webkit.bb view = this.webView;
         view.r();
-        view.c.a(s, headers);
+        view.c.a(normalizedUrl, headers);
     }
 
     public void loadUrl(String url) {
-        String s = normalizeUrl(url);
-        this.webView.a(s);
+        this.webView.a(normalizeUrl(url));
     }
 
     public void postUrl(String url, byte[] postData) {
@@ -709,8 +709,8 @@ public class WebViewBridge implements IBrowserWebView {
         }
     }
 
-    public static Object invokeCoreStatic(int i, Object o) {
-        return InnerWebView.a(i, o);
+    public static Object invokeCoreStatic(int id, Object o) {
+        return InnerWebView.a(id, o);
     }
 
     public int getContentHeight() {
@@ -899,11 +899,11 @@ public class WebViewBridge implements IBrowserWebView {
         return getHitTestResult();
     }
 
-    public void setSoftKeyboardListener(UCExtension.OnSoftKeyboardListener object) {
+    public void setSoftKeyboardListener(UCExtension.OnSoftKeyboardListener listener) {
         // The listener is dropped when no client or chrome client has created the helper yet. The
         // same holds for setInjectJSProvider and setBackForwardListListener.
         if (this.extensionHelper != null) {
-            this.extensionHelper.softKeyboardListener = object;
+            this.extensionHelper.softKeyboardListener = listener;
         }
     }
 
@@ -913,7 +913,7 @@ public class WebViewBridge implements IBrowserWebView {
         long pageSize = view.c.Q();
         // Values above Integer.MAX_VALUE are reported as 0, not clamped. For example,
         // 3,000,000,000 gives 0, while 5,000 stays 5,000.
-        return (int) (pageSize <= 2147483647L ? pageSize : 0L);
+        return (int) (pageSize <= Integer.MAX_VALUE ? pageSize : 0L);
     }
 
     public void setInjectJSProvider(UCExtension.InjectJSProvider provider, int versionNum) {
@@ -1004,10 +1004,9 @@ public class WebViewBridge implements IBrowserWebView {
         ImageCountListenerAdapter countListener = this.imageCountListenerAdapter;
         view.r();
         view.c.a(countListener);
-        com.uc.webkit.bk core = view.c;
         // A null listener clears the adapter and passes false, which turns counting off. The size
         // and type are passed on either way.
-        core.a(countListener != null, width, height, type);
+        view.c.a(countListener != null, width, height, type);
     }
 
     public void setImageInfoListener(ImageViewer.ImageInfoListener listener, int width, int height) {
@@ -1103,7 +1102,7 @@ public class WebViewBridge implements IBrowserWebView {
 
         public boolean nodeIsEditText() {
             // Type 9 is the value performLongClick treats as an edit text.
-            return this.hitTestResult.a == 9;
+            return this.hitTestResult.a == HitTestResult.EDIT_TEXT_TYPE;
         }
 
         public boolean nodeIsPlugin() {
@@ -1136,13 +1135,13 @@ public class WebViewBridge implements IBrowserWebView {
         }
 
         @Override
-        public final void a(int i, int current, boolean z) {
-            // On the final report with current at 0 or below, highlighting is cleared through the
+        public final void a(int activeMatchOrdinal, int numberOfMatches, boolean isDoneCounting) {
+            // On the final report with no matches, highlighting is cleared through the
             // same call clearMatches uses, before the listener runs.
-            if (z && current <= 0) {
+            if (isDoneCounting && numberOfMatches <= 0) {
                 WebViewBridge.this.webView.o();
             }
-            this.listener.onFindResultReceived(i, current, z);
+            this.listener.onFindResultReceived(activeMatchOrdinal, numberOfMatches, isDoneCounting);
         }
     }
 
@@ -1191,7 +1190,7 @@ public class WebViewBridge implements IBrowserWebView {
         }
 
         @Override
-        public boolean awakenScrollBars(int af, boolean at) {
+        public boolean awakenScrollBars(int startDelay, boolean invalidate) {
             if (this.horizontalScrollBarEnabled) {
                 // The bar is enabled only when the content width times the scale from h() is wider
                 // than the view. For example, round(800 × 1.5) = 1200 > 1080 turns it on, and
@@ -1202,21 +1201,21 @@ public class WebViewBridge implements IBrowserWebView {
                 // The bar follows the content width, the caller's setting is kept.
                 this.horizontalScrollBarEnabled = requested;
             }
-            // When c.d(af) is false, the bars are not awakened and false is returned.
-            if (!this.c.d(af)) {
+            // When c.d(startDelay) is false, the bars are not awakened and false is returned.
+            if (!this.c.d(startDelay)) {
                 return false;
             }
-            return super.awakenScrollBars(af, at);
+            return super.awakenScrollBars(startDelay, invalidate);
         }
 
         @Override
-        public void setVisibility(int m) {
+        public void setVisibility(int visibility) {
             // With an override installed, getVisibility and isVisible only change if
             // coreSetVisibility ends up calling superSetVisibility.
             if (WebViewBridge.this.overrideObject != null) {
-                WebViewBridge.this.overrideObject.coreSetVisibility(m);
+                WebViewBridge.this.overrideObject.coreSetVisibility(visibility);
             } else {
-                super.setVisibility(m);
+                super.setVisibility(visibility);
             }
         }
 
@@ -1224,21 +1223,21 @@ public class WebViewBridge implements IBrowserWebView {
          * The override's core methods must call these callSuper or super* methods, not the public
          * view method. Otherwise the call comes back to the override without end.
          */
-        public void callSuperSetVisibility(int m) {
-            super.setVisibility(m);
+        public void callSuperSetVisibility(int visibility) {
+            super.setVisibility(visibility);
         }
 
         @Override
-        public void onVisibilityChanged(View changedView, int m) {
+        public void onVisibilityChanged(View changedView, int visibility) {
             if (WebViewBridge.this.overrideObject != null) {
-                WebViewBridge.this.overrideObject.coreOnVisibilityChanged(changedView, m);
+                WebViewBridge.this.overrideObject.coreOnVisibilityChanged(changedView, visibility);
             } else {
-                super.onVisibilityChanged(changedView, m);
+                super.onVisibilityChanged(changedView, visibility);
             }
         }
 
-        public void callSuperOnVisibilityChanged(View changedView, int m) {
-            super.onVisibilityChanged(changedView, m);
+        public void callSuperOnVisibilityChanged(View changedView, int visibility) {
+            super.onVisibilityChanged(changedView, visibility);
         }
 
         @Override
@@ -1350,8 +1349,8 @@ public class WebViewBridge implements IBrowserWebView {
             }
         }
 
-        public void callSuperOnScrollChanged(int leftt, int top, int oldLeft, int oldTop) {
-            super.onScrollChanged(leftt, top, oldLeft, oldTop);
+        public void callSuperOnScrollChanged(int left, int top, int oldLeft, int oldTop) {
+            super.onScrollChanged(left, top, oldLeft, oldTop);
         }
 
         @Override
@@ -1368,10 +1367,10 @@ public class WebViewBridge implements IBrowserWebView {
                     // Type 9 is an edit text, as in nodeIsEditText. There the menu is switched
                     // back on and the click is consumed. For anything else, text selection starts,
                     // as with selectText, and is recorded.
-                    if (result == null || result.a != 9) {
-                        boolean what = z();
+                    if (result == null || result.a != HitTestResult.EDIT_TEXT_TYPE) {
+                        boolean selectionStarted = z();
                         CoreStatImpl.stat("sdk_fc");
-                        return what;
+                        return selectionStarted;
                     } else {
                         menu.a(true);
                         return true;
@@ -1431,13 +1430,13 @@ public class WebViewBridge implements IBrowserWebView {
         }
 
         @Override
-        public final void a(int offset) {
+        public final void a(int height) {
             if (this.titleBarPositioner != null) {
                 // Recorded before the base call so that a later updatePosition sees the new value.
-                this.titleBarPositioner.topControlsOffset = offset;
+                this.titleBarPositioner.topControlsHeight = height;
             }
 
-            super.a(offset);
+            super.a(height);
         }
 
         @Override
@@ -1451,8 +1450,8 @@ public class WebViewBridge implements IBrowserWebView {
         }
 
         @Override
-        public final void a(String url, final ValueCallback<Integer> callback) {
-            super.d(url);
+        public final void a(String folder, final ValueCallback<Integer> callback) {
+            super.d(folder);
 
             final Message message = WebViewBridge.this.handler.obtainMessage(1001);
             message.obj = callback;
@@ -1462,7 +1461,7 @@ public class WebViewBridge implements IBrowserWebView {
         }
 
         @Override
-        public final void a(String url, String folder, String name, boolean trp, final ValueCallback<Bundle> callback) {
+        public final void a(String url, String folder, String name, boolean fromFreeCopy, final ValueCallback<Bundle> callback) {
             String src = name;
             // With no name given, the image url of the current hit test is used. It stays null
             // when there is no hit test result.
@@ -1479,7 +1478,7 @@ public class WebViewBridge implements IBrowserWebView {
                 dir = new String("");
             }
 
-            super.a(url, dir, src, trp);
+            super.a(url, dir, src, fromFreeCopy);
 
             Message message = WebViewBridge.this.handler.obtainMessage(1002);
             message.obj = callback;
@@ -1493,7 +1492,7 @@ public class WebViewBridge implements IBrowserWebView {
      * so switching views can animate from that view's last position.
      */
     final class TitleBarPositioner {
-        int topControlsOffset = 0;
+        int topControlsHeight = 0;
         boolean titleBarVisible = false;
         int contentOffset = 0;
         int contentViewId = 0;
@@ -1510,7 +1509,7 @@ public class WebViewBridge implements IBrowserWebView {
         final void updatePosition(boolean forceAnimation) {
             int offset;
             if (!titleBarVisible) {
-                offset = topControlsOffset;
+                offset = topControlsHeight;
             } else {
                 offset = contentOffset;
             }
@@ -1518,15 +1517,15 @@ public class WebViewBridge implements IBrowserWebView {
             int animatedOffset = offsetsByView.get(contentViewId);
             if (titleBarVisible && topControlsListener != null &&
                     (animatedOffset != offset || forceAnimation)) {
-                // When a forced update finds the stored value already equal to topControlsOffset,
-                // the listener gets (0, topControlsOffset) and the stored value is left as is.
+                // When a forced update finds the stored value already equal to topControlsHeight,
+                // the listener gets (0, topControlsHeight) and the stored value is left as is.
                 // This branch also calls notifyVisibleRectChanged; the other branch does not.
-                if (!forceAnimation || animatedOffset != topControlsOffset) {
+                if (!forceAnimation || animatedOffset != topControlsHeight) {
                     topControlsListener.coreOnUpdateTitleBarPositionY(animatedOffset, offset);
                     offsetsByView.put(contentViewId, offset);
                     positionChanged = true;
                 } else {
-                    topControlsListener.coreOnUpdateTitleBarPositionY(0, topControlsOffset);
+                    topControlsListener.coreOnUpdateTitleBarPositionY(0, topControlsHeight);
                     positionChanged = true;
                     IBrowserExtension ucExt = getUCExtension();
                     if (ucExt != null) {
@@ -1763,8 +1762,8 @@ public class WebViewBridge implements IBrowserWebView {
         this.topControlsListener = l;
     }
 
-    public void forceUpdateTopControlsOffset(boolean bRequestBackend) {
-        this.webView.d(bRequestBackend);
+    public void forceUpdateTopControlsOffset(boolean requestBackend) {
+        this.webView.d(requestBackend);
     }
 
     // Dispatches extension calls by their numeric id.
@@ -1792,8 +1791,7 @@ public class WebViewBridge implements IBrowserWebView {
                 }
                 return false;
             case 4: {
-                com.uc.webkit.bb view = this.webView;
-                return view.c.V();
+                return this.webView.c.V();
             }
             case 7: {
                 // param is not checked here. A missing, short or non-Float argument throws before
@@ -1942,27 +1940,27 @@ public class WebViewBridge implements IBrowserWebView {
     public void getWebContent(final ValueCallback<Bundle> callback) {
     }
 
-    public void postVisualStateCallback(long l, WebView.b b) {
-        com.uc.webkit.bb newApi = this.webView;
-        ViewCallbackTask task = new ViewCallbackTask(this, b);
-        newApi.r();
-        newApi.c.a(l, task);
+    public void postVisualStateCallback(long requestId, WebView.b callback) {
+        com.uc.webkit.bb view = this.webView;
+        ViewCallbackTask task = new ViewCallbackTask(this, callback);
+        view.r();
+        view.c.a(requestId, task);
     }
 
-    public void setClient(UCClient c) {
-        this.setUCClientInternal(c);
+    public void setClient(UCClient client) {
+        this.setUCClientInternal(client);
         // A BrowserClient passed through this overload is also registered through the browser
         // client path.
-        if (c instanceof BrowserClient) {
-            this.setBrowserClientInternal((BrowserClient) c);
+        if (client instanceof BrowserClient) {
+            this.setBrowserClientInternal((BrowserClient) client);
         }
     }
 
-    public void setClient(BrowserClient c) {
+    public void setClient(BrowserClient client) {
         // The order matters. A null argument first installs a default BrowserClient, then the UC
         // path passes null to the view.
-        this.setBrowserClientInternal(c);
-        this.setUCClientInternal((UCClient) c);
+        this.setBrowserClientInternal(client);
+        this.setUCClientInternal(client);
     }
 
     public Bitmap getFavicon() {
