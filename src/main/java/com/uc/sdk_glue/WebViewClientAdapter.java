@@ -23,7 +23,7 @@ import java.util.HashMap;
 
 /**
  * Forwards core callbacks to the exported WebViewClient, always passing the exported WebView in
- * place of the core view or shell argument.
+ * place of the core view argument.
  */
 public class WebViewClientAdapter extends CoreWebViewClient {
 
@@ -64,33 +64,33 @@ public class WebViewClientAdapter extends CoreWebViewClient {
 	}
 
 	@Override
-	public final void onReceivedError(CoreWebView shell, int i, String s, String s2) {
+	public final void onReceivedError(CoreWebView view, int errorCode, String description, String failingUrl) {
 		// The built-in error page is shown only when custom error pages are off and the SDK flag
 		// is set. The client is notified in every case, after the page.
 		if (!UCSettings.isEnableCustomErrorPage() && SdkFlags.getInstance().getBoolValue("IsRunningInWebViewSdk")) {
-			shell.provider.getController().showErrorPage(s2);
+			view.provider.getController().showErrorPage(failingUrl);
 		}
-		client.onReceivedError(webView, i, s, s2);
+		client.onReceivedError(webView, errorCode, description, failingUrl);
 	}
 	
 	@Override
-	public final void onUnhandledKeyEvent(CoreWebView shell, KeyEvent keyevent) {
-		client.onUnhandledKeyEvent(webView, keyevent);
+	public final void onUnhandledKeyEvent(CoreWebView view, KeyEvent event) {
+		client.onUnhandledKeyEvent(webView, event);
     }
 	
 	@Override
-	public final void onReceivedHttpAuthRequest(final CoreHttpAuthHandler httpAuthHandler, String s, String s1) {
-		client.onReceivedHttpAuthRequest(webView, new HttpAuthHandlerAdapter(httpAuthHandler), s, s1);
+	public final void onReceivedHttpAuthRequest(final CoreHttpAuthHandler httpAuthHandler, String host, String realm) {
+		client.onReceivedHttpAuthRequest(webView, new HttpAuthHandlerAdapter(httpAuthHandler), host, realm);
 	}
 	
 	@Override
-	public final void onPageStarted(String s, Bitmap bitmap) {
-		client.onPageStarted(webView, s, bitmap);
+	public final void onPageStarted(String url, Bitmap favicon) {
+		client.onPageStarted(webView, url, favicon);
 	}
 	
 	@Override
-	public final boolean shouldOverrideKeyEvent(KeyEvent keyevent) {
-		return client.shouldOverrideKeyEvent(webView, keyevent);
+	public final boolean shouldOverrideKeyEvent(KeyEvent event) {
+		return client.shouldOverrideKeyEvent(webView, event);
     }
 	
 	/**
@@ -100,12 +100,12 @@ public class WebViewClientAdapter extends CoreWebViewClient {
 	private static boolean loginRequestUnsupported = false;
 	
 	@Override
-	public final void onReceivedLoginRequest(String s, String s1, String s2) {
+	public final void onReceivedLoginRequest(String realm, String account, String args) {
 		if (loginRequestUnsupported) {
     		return;
     	}
 		try {
-    		client.onReceivedLoginRequest(webView, s, s1, s2);
+    		client.onReceivedLoginRequest(webView, realm, account, args);
     	} catch (NoSuchMethodError ex) {
     		loginRequestUnsupported = true;
     	} catch (Throwable ex) {
@@ -113,18 +113,18 @@ public class WebViewClientAdapter extends CoreWebViewClient {
     }
     
 	@Override
-	public final void onPageFinished(String s) {
-		client.onPageFinished(webView, s);
+	public final void onPageFinished(String url) {
+		client.onPageFinished(webView, url);
 	}
 	
 	@Override
-	public final void doUpdateVisitedHistory(String s, boolean flag) {
-		client.doUpdateVisitedHistory(webView, s, flag);
+	public final void doUpdateVisitedHistory(String url, boolean isReload) {
+		client.doUpdateVisitedHistory(webView, url, isReload);
 	}
 	
 	@Override
-	public final void onLoadResource(String s) {
-		client.onLoadResource(webView, s);
+	public final void onLoadResource(String url) {
+		client.onLoadResource(webView, url);
 	}
 	
 	@Override
@@ -135,8 +135,8 @@ public class WebViewClientAdapter extends CoreWebViewClient {
 	}
 
 	@Override
-	public final boolean shouldOverrideUrlLoading(String s) {
-		return client.shouldOverrideUrlLoading(webView, s);
+	public final boolean shouldOverrideUrlLoading(String url) {
+		return client.shouldOverrideUrlLoading(webView, url);
 	}
 
     @Override
@@ -173,10 +173,10 @@ public class WebViewClientAdapter extends CoreWebViewClient {
     
 	@Override
 	@Deprecated
-	public final WebResourceResponse shouldInterceptRequest(String s) {
+	public final WebResourceResponse shouldInterceptRequest(String url) {
 		// Stays null unless the client or the preload cache supplies a response.
 		WebResourceResponse responsecopy = null;
-		com.uc.webview.export.WebResourceResponse response = client.shouldInterceptRequest(webView, s);
+		com.uc.webview.export.WebResourceResponse response = client.shouldInterceptRequest(webView, url);
 		if (response == null) {
 			// Any failure in the preload lookup is swallowed, and the request then goes without
 			// interception.
@@ -206,7 +206,7 @@ public class WebViewClientAdapter extends CoreWebViewClient {
 				}
 				if (preloadManager != null && preloadMethod != null){
 					// Arguments are the scope, the fixed group "common" and the requested URL.
-					response = (com.uc.webview.export.WebResourceResponse) preloadMethod.invoke(preloadManager, preCacheScope, "common", s);
+					response = (com.uc.webview.export.WebResourceResponse) preloadMethod.invoke(preloadManager, preCacheScope, "common", url);
 				}
 				
 			} catch (Throwable t) {
