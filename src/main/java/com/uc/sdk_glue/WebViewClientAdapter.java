@@ -175,20 +175,19 @@ public class WebViewClientAdapter extends CoreWebViewClient {
 	@Deprecated
 	public final WebResourceResponse shouldInterceptRequest(String url) {
 		// Stays null unless the client or the preload cache supplies a response.
-		WebResourceResponse responsecopy = null;
 		com.uc.webview.export.WebResourceResponse response = client.shouldInterceptRequest(webView, url);
 		if (response == null) {
 			// Any failure in the preload lookup is swallowed, and the request then goes without
 			// interception.
 			try {
-				if (webView == null) return responsecopy;
-				if (webView.isDestroied()) return responsecopy;
+				if (webView == null) return null;
+				if (webView.isDestroied()) return null;
 				WebSettings settings = webView.getSettings();
-				if (settings == null) return responsecopy;
+				if (settings == null) return null;
 				String preCacheScope = settings.getPreCacheScope();
 				// The preload lookup needs a non-empty pre-cache scope, which is also its first
 				// lookup argument.
-				if (preCacheScope == null ||  preCacheScope.length() <= 0) return responsecopy;
+				if (preCacheScope == null ||  preCacheScope.length() <= 0) return null;
 				
 				// Resolve the preload manager once by reflection; a failure stops further attempts
 				if (preloadManager == null && !preloadFailed){
