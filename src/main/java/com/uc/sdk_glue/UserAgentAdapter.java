@@ -61,49 +61,49 @@ public class UserAgentAdapter implements IUserAgent {
      * Keys are lowercased with Locale.ENGLISH so matching does not depend on the device locale.
      * The value is stored as given. Callers hold the userAgentMap lock, as setUserAgent does.
      */
-    final void putUserAgent(String str, String str2) {
-        String toLowerCase = str.toLowerCase(Locale.ENGLISH);
-        userAgentMap.put(toLowerCase, str2);
-        this.webkitSettings.setUserAgent(toLowerCase, str2);
+    final void putUserAgent(String key, String userAgent) {
+        String lowerKey = key.toLowerCase(Locale.ENGLISH);
+        userAgentMap.put(lowerKey, userAgent);
+        this.webkitSettings.setUserAgent(lowerKey, userAgent);
     }
 
     /**
      * The value is lowercased too, because getInterUserAgent uses it later as a key into
      * userAgentMap, whose keys are lowercase.
      */
-    final void putUserAgentHost(String str, String str2) {
-        str = str.toLowerCase(Locale.ENGLISH);
-        str2 = str2.toLowerCase(Locale.ENGLISH);
-        hostUserAgentMap.put(str, str2);
-        this.webkitSettings.setUserAgentHost(str, str2);
+    final void putUserAgentHost(String host, String key) {
+        host = host.toLowerCase(Locale.ENGLISH);
+        key = key.toLowerCase(Locale.ENGLISH);
+        hostUserAgentMap.put(host, key);
+        this.webkitSettings.setUserAgentHost(host, key);
     }
 
     private boolean isQuickMode() {
-        boolean z = true;
+        boolean quickMode = true;
         synchronized (this) {
             // Quick mode holds only outside the international build, and only when IsQuickMode is
             // exactly 1.
             if (interVersion || SdkFlags.getInstance().getIntValue("IsQuickMode") != 1) {
-                z = false;
+                quickMode = false;
             }
         }
-        return z;
+        return quickMode;
     }
 
     /**
      * Returns the UA for the first china-list entry contained in the host, or null. The entry
      * itself is the userAgentMap key. This is a substring match, so list order decides ties.
      */
-    private String getSpecialUserAgent(String str) {
+    private String getSpecialUserAgent(String host) {
         synchronized (this) {
             int size = this.chinaHostList.size();
             for (int i = 0; i < size; i++) {
-                if (str.contains(this.chinaHostList.get(i))) {
-                    String str2;
+                if (host.contains(this.chinaHostList.get(i))) {
+                    String userAgent;
                     synchronized (userAgentMap) {
-                        str2 = userAgentMap.get(this.chinaHostList.get(i));
+                        userAgent = userAgentMap.get(this.chinaHostList.get(i));
                     }
-                    return str2;
+                    return userAgent;
                 }
             }
             return null;
@@ -131,15 +131,15 @@ public class UserAgentAdapter implements IUserAgent {
         }
     }
 
-    public void setUserAgent(String str, String str2) {
+    public void setUserAgent(String key, String userAgent) {
         synchronized (userAgentMap) {
-            putUserAgent(str, str2);
+            putUserAgent(key, userAgent);
         }
     }
 
-    public void setUserAgentHost(String str, String str2) {
+    public void setUserAgentHost(String host, String key) {
         synchronized (hostUserAgentMap) {
-            putUserAgentHost(str, str2);
+            putUserAgentHost(host, key);
         }
     }
 
@@ -165,19 +165,19 @@ public class UserAgentAdapter implements IUserAgent {
      * Acts only once, and only for "clearhuclist". The flag is set even when the domain list is
      * empty, so an empty first call stops any later clear.
      */
-    public void setHUCList(String str, String str2) {
-        if (!huclistCleared && "clearhuclist".equals(str)) {
+    public void setHUCList(String name, String domains) {
+        if (!huclistCleared && "clearhuclist".equals(name)) {
             huclistCleared = true;
-            if (!TextUtils.isEmpty(str2)) {
-                String[] split = str2.split(",");
-                CookieManagerAdapter.getInstance().removeCookiesForDomains(split);
-                for (String str3 : split) {
-                    str3 = str3.trim();
-                    if (!TextUtils.isEmpty(str3)) {
-                        if (!str3.contains("://")) {
-                            str3 = "http://" + str3;
+            if (!TextUtils.isEmpty(domains)) {
+                String[] domainList = domains.split(",");
+                CookieManagerAdapter.getInstance().removeCookiesForDomains(domainList);
+                for (String domain : domainList) {
+                    domain = domain.trim();
+                    if (!TextUtils.isEmpty(domain)) {
+                        if (!domain.contains("://")) {
+                            domain = "http://" + domain;
                         }
-                        WebStorageBridge.getInstance().deleteOrigin(str3);
+                        WebStorageBridge.getInstance().deleteOrigin(domain);
                     }
                 }
             }
@@ -231,13 +231,13 @@ public class UserAgentAdapter implements IUserAgent {
         return str2;
     }
 
-    private boolean isVodafoneWhitelisted(String str) {
+    private boolean isVodafoneWhitelisted(String host) {
         // Host names are matched by suffix, numeric addresses by prefix
-        if (Pattern.compile("[a-z]").matcher(str).find()) {
+        if (Pattern.compile("[a-z]").matcher(host).find()) {
             synchronized (this) {
                 int size = this.vodafoneWhitelist.size();
                 for (int i = 0; i < size; i++) {
-                    if (str.endsWith(this.vodafoneWhitelist.get(i))) {
+                    if (host.endsWith(this.vodafoneWhitelist.get(i))) {
                         return true;
                     }
                 }
@@ -246,8 +246,8 @@ public class UserAgentAdapter implements IUserAgent {
         }
         synchronized (this) {
             int size = this.vodafoneWhitelist.size();
-            for (int i2 = 0; i2 < size; i2++) {
-                if (str.startsWith(this.vodafoneWhitelist.get(i2))) {
+            for (int i = 0; i < size; i++) {
+                if (host.startsWith(this.vodafoneWhitelist.get(i))) {
                     return true;
                 }
             }
@@ -259,17 +259,17 @@ public class UserAgentAdapter implements IUserAgent {
      * A missing key gives an empty string, not null. Locks are taken in the order this, then
      * userAgentMap, the same order the other helpers use.
      */
-    private String lookupUserAgent(String str) {
-        String str2;
+    private String lookupUserAgent(String key) {
+        String userAgent;
         synchronized (this) {
-            str2 = "";
+            userAgent = "";
             synchronized (userAgentMap) {
-                if (userAgentMap.containsKey(str)) {
-                    str2 = userAgentMap.get(str);
+                if (userAgentMap.containsKey(key)) {
+                    userAgent = userAgentMap.get(key);
                 }
             }
         }
-        return str2;
+        return userAgent;
     }
 
     public String getUserAgent(String str) {
@@ -309,24 +309,24 @@ public class UserAgentAdapter implements IUserAgent {
      */
     private String getFallbackUserAgent() {
         String hostKey;
-        String lookupUserAgent;
+        String userAgent;
         synchronized (this) {
             if (interVersion) {
                 synchronized (hostUserAgentMap) {
                     hostKey = hostUserAgentMap.get("interotherhost");
                 }
-                lookupUserAgent = lookupUserAgent(hostKey);
+                userAgent = lookupUserAgent(hostKey);
             } else {
-                lookupUserAgent = getDefaultUserAgent();
+                userAgent = getDefaultUserAgent();
             }
         }
-        return lookupUserAgent;
+        return userAgent;
     }
 
     /**
      * Always returns null.
      */
-    public String getHUCStringValue(String str) {
+    public String getHUCStringValue(String key) {
         return null;
     }
 }
