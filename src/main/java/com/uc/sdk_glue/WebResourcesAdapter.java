@@ -58,7 +58,7 @@ public final class WebResourcesAdapter implements IWebResources {
         }
     }
 
-    public final String getBitmapPath(String str) {
+    public final String getBitmapPath(String name) {
         return null;
     }
 
@@ -137,14 +137,14 @@ public final class WebResourcesAdapter implements IWebResources {
      * setResourceId and setBitmapPath store nothing. getResourceId always returns -1 and
      * getBitmapPath always returns null.
      */
-    public final void setResourceId(String str, int i) {
+    public final void setResourceId(String name, int resId) {
     }
 
-    public final int getResourceId(String str) {
+    public final int getResourceId(String name) {
         return -1;
     }
 
-    public final void setBitmapPath(String str, String str2) {
+    public final void setBitmapPath(String name, String path) {
     }
 
     /**
@@ -152,45 +152,45 @@ public final class WebResourcesAdapter implements IWebResources {
      * even null, is stored as an override, so later calls skip the provider. Unknown names give
      * null.
      */
-    public final String getText(String str) {
-        String str2 = null;
-        if (this.textOverrides.containsKey(str)) {
-            str2 = this.textOverrides.get(str);
-        } else if (resourceIds.containsKey(str)) {
-            int intValue = resourceIds.get(str).intValue();
-            str2 = ResourceProvider.getInstance().getString(intValue);
-            setText(str, str2);
+    public final String getText(String name) {
+        String text = null;
+        if (this.textOverrides.containsKey(name)) {
+            text = this.textOverrides.get(name);
+        } else if (resourceIds.containsKey(name)) {
+            int resId = resourceIds.get(name).intValue();
+            text = ResourceProvider.getInstance().getString(resId);
+            setText(name, text);
         }
-        return str2;
+        return text;
     }
 
     /**
      * Resources.getString throws Resources.NotFoundException for an id it does not have.
      */
-    public final void setText(String str, int i) {
-        setText(str, this.resources.getString(i));
+    public final void setText(String name, int resId) {
+        setText(name, this.resources.getString(resId));
     }
 
-    public final void setText(String str, String str2) {
-        this.textOverrides.put(str, str2);
+    public final void setText(String name, String text) {
+        this.textOverrides.put(name, text);
     }
 
-    public final void setColor(String str, int i) {
-        this.colorOverrides.put(str, i);
+    public final void setColor(String name, int color) {
+        this.colorOverrides.put(name, color);
     }
 
     /**
      * A default is copied into the overrides on first read. A missing name returns -1, which
      * cannot be told apart from a colour stored as -1, as the day table does.
      */
-    public final int getColor(String str) {
-        if (this.colorOverrides.containsKey(str)) {
-            return this.colorOverrides.get(str).intValue();
+    public final int getColor(String name) {
+        if (this.colorOverrides.containsKey(name)) {
+            return this.colorOverrides.get(name).intValue();
         }
-        if (defaultColors.containsKey(str)) {
-            int intValue = defaultColors.get(str).intValue();
-            setColor(str, intValue);
-            return intValue;
+        if (defaultColors.containsKey(name)) {
+            int color = defaultColors.get(name).intValue();
+            setColor(name, color);
+            return color;
         }
         return -1;
     }
@@ -199,7 +199,7 @@ public final class WebResourcesAdapter implements IWebResources {
      * Null drawables and those without a positive intrinsic size are ignored. The result is stored
      * only for names in resourceIds and is never put in drawableCache.
      */
-    public final void setDrawable(String str, Drawable drawable) {
+    public final void setDrawable(String name, Drawable drawable) {
         BitmapDrawable bitmapDrawable;
         if (drawable == null) {
             bitmapDrawable = null;
@@ -209,24 +209,24 @@ public final class WebResourcesAdapter implements IWebResources {
             bitmapDrawable = (BitmapDrawable) drawable;
         } else {
             // Render non-bitmap drawables into a bitmap of their intrinsic size
-            Bitmap createBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(createBitmap);
+            Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
             // Without bounds a Drawable draws into an empty rectangle, leaving the bitmap blank.
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             drawable.draw(canvas);
-            bitmapDrawable = new BitmapDrawable(createBitmap);
+            bitmapDrawable = new BitmapDrawable(bitmap);
         }
-        if (bitmapDrawable != null && resourceIds.containsKey(str)) {
-            ResourceProvider.getInstance().setCacheResource(resourceIds.get(str).intValue(), bitmapDrawable);
+        if (bitmapDrawable != null && resourceIds.containsKey(name)) {
+            ResourceProvider.getInstance().setCacheResource(resourceIds.get(name).intValue(), bitmapDrawable);
         }
     }
 
     /**
      * No local cache; each call asks ResourceProvider.
      */
-    public final Drawable getDrawable(String str) {
-        if (resourceIds.containsKey(str)) {
-            return ResourceProvider.getInstance().getDrawable(resourceIds.get(str).intValue());
+    public final Drawable getDrawable(String name) {
+        if (resourceIds.containsKey(name)) {
+            return ResourceProvider.getInstance().getDrawable(resourceIds.get(name).intValue());
         }
         return null;
     }
@@ -235,7 +235,7 @@ public final class WebResourcesAdapter implements IWebResources {
      * The argument is ignored. Every colour override, including ones set through setColor, is
      * dropped and the defaults reload for the current night-mode flag. Text overrides are kept.
      */
-    public final void onResourcesChanged(int i) {
+    public final void onResourcesChanged(int type) {
         this.colorOverrides.clear();
         initColors();
     }
