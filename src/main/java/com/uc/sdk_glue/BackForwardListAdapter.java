@@ -26,8 +26,8 @@ public class BackForwardListAdapter extends WebBackForwardList {
     /**
      * The index is not range-checked here; it is passed to HistoryList as given.
      */
-    public WebHistoryItem getItemAtIndex(int i) {
-        return (this.historyList == null || this.historyList.getSize() <= 0) ? null : new HistoryItemAdapter(this.historyList.getItemAtIndex(i));
+    public WebHistoryItem getItemAtIndex(int index) {
+        return (this.historyList == null || this.historyList.getSize() <= 0) ? null : new HistoryItemAdapter(this.historyList.getItemAtIndex(index));
     }
 
     public int getSize() {

@@ -64,13 +64,13 @@ public class NetworkBridge implements NetworkProvider {
             listener.onHeaders(map);
         }
 
-        public final void headers(Object obj) {
+        public final void headers(Object headers) {
             // Only the map form of headers is supported; this overload always throws.
             throw new UnsupportedOperationException();
         }
 
-        public final void data(byte[] bArr, int length) {
-            listener.onData(bArr, length);
+        public final void data(byte[] data, int length) {
+            listener.onData(data, length);
         }
 
         public final void error(int errorCode, String description) {
@@ -111,7 +111,7 @@ public class NetworkBridge implements NetworkProvider {
             return 0;
         }
 
-        public final void setRequest(IRequest iRequest) {
+        public final void setRequest(IRequest request) {
         }
 
         public final int getNetworkEngin() {
@@ -126,8 +126,8 @@ public class NetworkBridge implements NetworkProvider {
     private static final class RequestHandle implements NetworkProvider.Request {
         IRequest request;
 
-        public RequestHandle(IRequest iRequest) {
-            request = iRequest;
+        public RequestHandle(IRequest request) {
+            this.request = request;
         }
 
         @Override

@@ -48,8 +48,8 @@ public final class PictureViewerAdapter implements IPictureViewer {
     public int getCurrentCustomPicturesId() {
         // -1 covers both a non-custom mode and a custom mode with no current pictures.
         if (pictureViewer.isCustomDisplayMode()) {
-        	com.uc.webkit.picture.CustomPictureStore.Pictures c = pictureViewer.customPictureStore.currentPictures;
-        	return (c != null) ? c.id : -1;
+        	com.uc.webkit.picture.CustomPictureStore.Pictures pictures = pictureViewer.customPictureStore.currentPictures;
+        	return (pictures != null) ? pictures.id : -1;
         } else
             return -1;
     }

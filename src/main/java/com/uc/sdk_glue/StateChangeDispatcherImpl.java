@@ -16,6 +16,6 @@ public class StateChangeDispatcherImpl implements IStateChangeDispatcher {
     private StateChangeDispatcherImpl() {
     }
 
-    public void notifyStateChanged(int i, Object obj) {
+    public void notifyStateChanged(int state, Object data) {
     }
 }

@@ -13,10 +13,10 @@ final class StringToBoolCallback implements ValueCallback<String> {
     }
 
     @Override
-    public final void onReceiveValue(String str) {
+    public final void onReceiveValue(String value) {
         // Any non-null string, empty included, becomes true; only null becomes false. A null
         // callback throws NullPointerException here.
-        callback.onReceiveValue(str != null);
+        callback.onReceiveValue(value != null);
     }
 
 }

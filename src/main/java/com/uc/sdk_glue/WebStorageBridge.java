@@ -25,8 +25,8 @@ public class WebStorageBridge implements IWebStorage {
     /**
      * Static, so the path can be set without first obtaining the bridge instance.
      */
-    public static void setStoragePath(String s) {
-        CoreWebStorage.getInstance().setStoragePath(s);
+    public static void setStoragePath(String path) {
+        CoreWebStorage.getInstance().setStoragePath(path);
     }
 
     @Override
