@@ -13,11 +13,9 @@ public class ServiceWorkerControllerAdapter implements IServiceWorkerController 
     private static final ServiceWorkerControllerAdapter INSTANCE = new ServiceWorkerControllerAdapter();
 
     public static ServiceWorkerControllerAdapter getInstance() {
-        ServiceWorkerControllerAdapter serviceWorkerControllerAdapter;
         synchronized (ServiceWorkerControllerAdapter.class) {
-            serviceWorkerControllerAdapter = INSTANCE;
+            return INSTANCE;
         }
-        return serviceWorkerControllerAdapter;
     }
 
     private ServiceWorkerControllerAdapter() {
