@@ -10,9 +10,9 @@ public final class BrowserSettingsAdapter extends BrowserSettings {
 
     private com.uc.webkit.CoreWebSettings settings;
     
-    public BrowserSettingsAdapter(com.uc.webkit.CoreWebSettings set) {
+    public BrowserSettingsAdapter(com.uc.webkit.CoreWebSettings settings) {
         super();
-        settings = set;
+        this.settings = settings;
     }
     
     @Override

@@ -494,12 +494,12 @@ public class WebSettingsBridge extends WebSettings {
     }
 
     /**
-     * Export-to-core name mapping. A null l throws NullPointerException before the core is
+     * Export-to-core name mapping. A null algorithm throws NullPointerException before the core is
      * reached.
      */
-    public void setLayoutAlgorithm(LayoutAlgorithm l) {
+    public void setLayoutAlgorithm(LayoutAlgorithm algorithm) {
         synchronized (this) {
-            coreSettings.setLayoutAlgorithm(CoreWebSettings.LayoutAlgorithm.fromName(l.name()));
+            coreSettings.setLayoutAlgorithm(CoreWebSettings.LayoutAlgorithm.fromName(algorithm.name()));
         }
     }
 
@@ -619,11 +619,11 @@ public class WebSettingsBridge extends WebSettings {
     }
 
     /**
-     * Same name mapping as setLayoutAlgorithm. A null t throws NullPointerException.
+     * Same name mapping as setLayoutAlgorithm. A null size throws NullPointerException.
      */
-    public void setTextSize(TextSize t) {
+    public void setTextSize(TextSize size) {
         synchronized (this) {
-            coreSettings.setTextSize(CoreWebSettings.TextSize.fromName(t.name()));
+            coreSettings.setTextSize(CoreWebSettings.TextSize.fromName(size.name()));
         }
     }
 
