@@ -13,14 +13,14 @@ public final class WebMessagePortAdapter extends WebMessagePort {
      * A null array maps to null. Ports that are not WebMessagePortAdapter leave a null slot at the
      * same index, so the result keeps the input's length.
      */
-    public static MessagePort[] toWebkitPorts(WebMessagePort[] webMessagePortArr) {
-        if (webMessagePortArr == null) {
+    public static MessagePort[] toWebkitPorts(WebMessagePort[] sdkPorts) {
+        if (sdkPorts == null) {
             return null;
         }
-        MessagePort[] webkitPorts = new MessagePort[webMessagePortArr.length];
-        for (int i = 0; i < webMessagePortArr.length; i++) {
-            if (webMessagePortArr[i] instanceof WebMessagePortAdapter) {
-                webkitPorts[i] = ((WebMessagePortAdapter) webMessagePortArr[i]).port;
+        MessagePort[] webkitPorts = new MessagePort[sdkPorts.length];
+        for (int i = 0; i < sdkPorts.length; i++) {
+            if (sdkPorts[i] instanceof WebMessagePortAdapter) {
+                webkitPorts[i] = ((WebMessagePortAdapter) sdkPorts[i]).port;
             }
         }
         return webkitPorts;
@@ -34,11 +34,11 @@ public final class WebMessagePortAdapter extends WebMessagePort {
         if (webkitPorts == null) {
             return null;
         }
-        WebMessagePortAdapter[] webMessagePortAdapterArr = new WebMessagePortAdapter[webkitPorts.length];
+        WebMessagePortAdapter[] sdkPorts = new WebMessagePortAdapter[webkitPorts.length];
         for (int i = 0; i < webkitPorts.length; i++) {
-            webMessagePortAdapterArr[i] = new WebMessagePortAdapter(webkitPorts[i]);
+            sdkPorts[i] = new WebMessagePortAdapter(webkitPorts[i]);
         }
-        return webMessagePortAdapterArr;
+        return sdkPorts;
     }
 
     /**
