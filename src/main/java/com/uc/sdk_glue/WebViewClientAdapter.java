@@ -174,7 +174,7 @@ public class WebViewClientAdapter extends CoreWebViewClient {
 	@Override
 	@Deprecated
 	public final WebResourceResponse shouldInterceptRequest(String url) {
-		// Stays null unless the client or the preload cache supplies a response.
+		// The answer is null unless the client or the preload cache supplies a response.
 		com.uc.webview.export.WebResourceResponse response = client.shouldInterceptRequest(webView, url);
 		if (response == null) {
 			// Any failure in the preload lookup is swallowed, and the request then goes without
