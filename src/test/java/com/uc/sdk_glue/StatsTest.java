@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class StatsJobsTest {
+public class StatsTest {
     private final HashMap<String, String> details = new HashMap<>();
     private final List<Object> seen = new ArrayList<>();
     private final List<Object> committed = StatManager.getInstance().committed;

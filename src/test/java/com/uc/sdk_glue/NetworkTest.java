@@ -27,7 +27,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
-public class NetworkJobsTest {
+public class NetworkTest {
     private final CountDownLatch done = new CountDownLatch(1);
     private final ByteArrayOutputStream body = new ByteArrayOutputStream();
     private volatile int code;

@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-public class WebViewJobsTest {
+public class WebViewBridgeTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
     private final ArrayList<Object> events = new ArrayList<>();
 

@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
-public class GlueSlipsTest {
+public class GlueAdaptersTest {
     private final WebView view = new WebView(RuntimeEnvironment.getApplication());
     private final WebViewBridge bridge = (WebViewBridge) view.getUCExtension();
     private final ArrayList<Object> events = new ArrayList<>();

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-public class StoresJobsTest {
+public class StoresTest {
     private final Object[] got = new Object[1];
 
     @Before

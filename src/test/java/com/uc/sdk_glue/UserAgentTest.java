@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.Vector;
 
 @RunWith(RobolectricTestRunner.class)
-public class UserAgentJobsTest {
+public class UserAgentTest {
     private static Vector<String> list(String... hosts) {
         return new Vector<>(Arrays.asList(hosts));
     }

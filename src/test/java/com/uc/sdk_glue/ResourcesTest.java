@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-public class ResourcesJobsTest {
+public class ResourcesTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private IWebResources r;
 
