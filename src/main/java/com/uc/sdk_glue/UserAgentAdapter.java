@@ -147,18 +147,18 @@ public class UserAgentAdapter implements IUserAgent {
      * Lists are kept by reference, so later changes the caller makes to a Vector are seen here.
      * Unrecognised names are still forwarded to webkit.
      */
-    public void setUserAgentControlList(String str, Vector<String> vector) {
-        str = str.toLowerCase(Locale.ENGLISH);
-        if (str.equals("hucspecialhostlist")) {
-            this.hucHostList = vector;
-        } else if (str.equals("chinaspecialhostlist")) {
-            this.chinaHostList = vector;
-        } else if (str.equals("vodafonewhitelist")) {
-            this.vodafoneWhitelist = vector;
-        } else if (str.equals("interspecialhostlist")) {
-            this.interHostList = vector;
+    public void setUserAgentControlList(String listName, Vector<String> hostList) {
+        listName = listName.toLowerCase(Locale.ENGLISH);
+        if (listName.equals("hucspecialhostlist")) {
+            this.hucHostList = hostList;
+        } else if (listName.equals("chinaspecialhostlist")) {
+            this.chinaHostList = hostList;
+        } else if (listName.equals("vodafonewhitelist")) {
+            this.vodafoneWhitelist = hostList;
+        } else if (listName.equals("interspecialhostlist")) {
+            this.interHostList = hostList;
         }
-        this.webkitSettings.setUserAgentControlList(str, vector);
+        this.webkitSettings.setUserAgentControlList(listName, hostList);
     }
 
     /**
@@ -272,32 +272,32 @@ public class UserAgentAdapter implements IUserAgent {
         return userAgent;
     }
 
-    public String getUserAgent(String str) {
+    public String getUserAgent(String host) {
         // Static, so each call switches the mode for every thread before anything below reads it.
         interVersion = SdkFlags.getInstance().getBoolValue("UBISiIsInterVersion");
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(host)) {
         }
         // A null or empty host skips all host matching.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(host)) {
             return getFallbackUserAgent();
         }
-        str = str.toLowerCase(Locale.ENGLISH);
+        host = host.toLowerCase(Locale.ENGLISH);
         // Precedence is HUC, then the china special list, then either the international path
         // (Vodafone whitelist, then host list) or the default UA type.
-        String hucUserAgent = getHucUserAgent(str);
+        String hucUserAgent = getHucUserAgent(host);
         if (hucUserAgent != null) {
-            new StringBuilder("UserAgentAdapter, HUC getUserAgent(").append(str).append(") =").append(hucUserAgent);
+            new StringBuilder("UserAgentAdapter, HUC getUserAgent(").append(host).append(") =").append(hucUserAgent);
             return hucUserAgent;
         }
-        hucUserAgent = getSpecialUserAgent(str);
+        hucUserAgent = getSpecialUserAgent(host);
         if (hucUserAgent != null) {
-            new StringBuilder("UserAgentAdapter, Special UA getUserAgent(").append(str).append(") =").append(hucUserAgent);
+            new StringBuilder("UserAgentAdapter, Special UA getUserAgent(").append(host).append(") =").append(hucUserAgent);
             return hucUserAgent;
         } else if (interVersion) {
-            if (isVodafoneWhitelisted(str)) {
+            if (isVodafoneWhitelisted(host)) {
                 return lookupUserAgent("vodafoneua");
             }
-            return getInterUserAgent(str);
+            return getInterUserAgent(host);
         } else {
             return getDefaultUserAgent();
         }
