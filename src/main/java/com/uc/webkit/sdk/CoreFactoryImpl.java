@@ -424,7 +424,7 @@ public class CoreFactoryImpl {
         settings.setStringValue("CursiveFontFamily", "cursive");
         settings.setStringValue("FantasyFontFamily", "fantasy");
         // Classify the current connection: "0" when offline, "WIFI" on wifi, otherwise the mobile generation.
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) ContextManager.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = Connectivity.getActiveNetworkInfo();
         boolean connected;
         // A null active network counts as not connected, so networkClass stays "0".
         if (activeNetworkInfo != null) {
